@@ -373,4 +373,70 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
         }
         finish();
     }
+
+    private String getMockState(int enroll, int mockState) {
+        return String.valueOf(enroll) + mockState;
+    }
+
+    // 按报名/考试状态设置按钮文字，已结束和已交卷时不可点
+    private void showDefaultBtnBg(TextView button, String state) {
+        switch (state) {
+            case "04":
+                button.setText("考试已结束");
+                break;
+            case "11":
+                button.setText("已报名，等待开考");
+                break;
+            case "12":
+                button.setText("开始考试");
+                break;
+            case "13":
+                button.setText("继续考试");
+                break;
+            case "14":
+                button.setText("已交卷");
+                break;
+            default:
+                button.setText("立即报名");
+                break;
+        }
+        button.setEnabled(!"04".equals(state) && !"14".equals(state));
+    }
+
+    // state 是点击时按钮显示的状态
+    private void onClickHandIn(String state, int paperId, String reportId) {
+        if (state == null) {
+            return;
+        }
+        switch (state) {
+            case "01":
+            case "02":
+            case "03":
+                ToastUtil.showShortoastBottom(mContext, "报名成功");
+                break;
+            case "11":
+                ToastUtil.showShortoastBottom(mContext, "考试尚未开始");
+                break;
+            case "12":
+            case "13":
+                Intent intent = new Intent(mContext, MockExamsQuestionsActivity.class);
+                intent.putExtra("paperId", paperId);
+                intent.putExtra("reportId", reportId);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    private void onClickReport(String state, int paperId, String reportId) {
+        if (!"14".equals(state)) {
+            ToastUtil.showShortoastBottom(mContext, "交卷后才能查看报告");
+        } else if (TextUtils.isEmpty(reportId)) {
+            readyGo(MyMockPageActivity.class);
+        } else {
+            Intent intent = new Intent(mContext, TestReportActivity.class);
+            intent.putExtra("reportID", reportId);
+            intent.putExtra("tag", "MOCK_REPORT");
+            startActivity(intent);
+        }
+    }
 }

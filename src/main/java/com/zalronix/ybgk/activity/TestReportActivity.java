@@ -268,15 +268,13 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         }
         //答题情况RecyclerView
         rlv_result.setLayoutManager(new GridLayoutManager(mContext, 5));
-        // The grid adapter is built on the first report only. Later reports just trigger
-        // notifyDataSetChanged.
-        if (mLoadMoreWrapper == null) {
+        // The grid adapter is built for each report, over that report's list.
             CommonAdapter<TestReportBean.InfoBean.LstTExamSubjectsBean> commonAdapter =
                     new CommonAdapter<TestReportBean.InfoBean.LstTExamSubjectsBean>(mContext, R.layout.datika_item, mLstTExamSubjects) {
 
                         @Override
                         protected void convert(ViewHolder holder, TestReportBean.InfoBean.LstTExamSubjectsBean item, int position) {
-                            TestReportBean.InfoBean.LstTExamSubjectsBean item1 = mLstTExamSubjects.get(position);
+                            TestReportBean.InfoBean.LstTExamSubjectsBean item1 = item;
                             TextView tvDatikaOption = holder.getView(R.id.tv_datika_option);
                             tvDatikaOption.setText(item1.getDefineNO());
                             // JudgeResult 0 gets the neutral outline, 1 the right-answer shape and
@@ -302,7 +300,6 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
 
             mLoadMoreWrapper = new LoadMoreWrapper<>(commonAdapter);
             rlv_result.setAdapter(mLoadMoreWrapper);
-        } else mLoadMoreWrapper.notifyDataSetChanged();
 
         //初始化TreelRecylerView列表
         mThreeDateList = infoBean.getLstTSpecialExamGroup();

@@ -385,11 +385,11 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void showAppBannerData(AppBannerDataResult result) {
-        mAppBannerDataResult = result.getInfo();
         if (result != null) {
             if (result.getInfo() != null && result.getInfo().size() > 0) {
-                // The url list is rebuilt on each result, and entries with an empty image url are
-                // left out.
+                // Both lists are rebuilt on each result, and entries with an empty image url are
+                // left out of both, so a banner position indexes the entry whose image it shows.
+                mAppBannerDataResult = new ArrayList<>();
                 if (mImage != null && mImage.size() != 0) {
                     mImage.clear();
                 }
@@ -398,6 +398,7 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
                     String imageUrl = result.getInfo().get(i).getNewImage();
                     if (!TextUtils.isEmpty(imageUrl)) {
                         mImage.add(imageUrl);
+                        mAppBannerDataResult.add(result.getInfo().get(i));
                     }
                 }
                 //设置样式，里面有很多种样式可以自己都看看效果

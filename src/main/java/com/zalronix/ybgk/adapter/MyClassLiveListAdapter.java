@@ -1,0 +1,66 @@
+package com.zalronix.ybgk.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalronix.ybgk.R;
+import com.zalronix.ybgk.been.MyClassDetailBean;
+
+import java.util.ArrayList;
+
+/**
+ * 套餐下的直播课列表；点击回调的 position 是 datas 中的下标
+ */
+public class MyClassLiveListAdapter extends RecyclerView.Adapter<MyClassLiveListAdapter.Holder> {
+    private ArrayList<MyClassDetailBean.ClassList> datas;
+    private Context context;
+    private OnRecyclerViewItemClickListener mListener;
+
+    public MyClassLiveListAdapter(ArrayList<MyClassDetailBean.ClassList> datas, Context context) {
+        this.datas = datas;
+        this.context = context;
+    }
+
+    public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_my_class_live, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        final int pos = position;
+        holder.tvName.setText(datas.get(position).ClassName);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onItemClick(v, pos);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        TextView tvName;
+
+        Holder(View view) {
+            super(view);
+            tvName = view.findViewById(R.id.tv_live_class_name);
+        }
+    }
+
+    public interface OnRecyclerViewItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Gensee live SDK (live SDK view stand-in, shows nothing), written from its callers: LiveNewActivity_ViewBinding.
+package com.gensee.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class GSDocViewGx extends View {
+    public GSDocViewGx(Context context) {
+        super(context);
+    }
+
+    public GSDocViewGx(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
