@@ -8,12 +8,17 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 import com.zalronix.ybgk.been.TGLogin;
+import com.zalronix.ybgk.fragment.HomeFragment;
 import com.zalronix.ybgk.http.TGRequest;
+import com.zalronix.ybgk.utils.QuestionsManager;
 import com.zalronix.ybgk.utils.TGConfig;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +33,21 @@ public abstract class AppTest {
     static ApiServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         if (server == null) {
             server = ApiServer.start(0, Paths.get("stubs/api-server/data.json"));
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         server.reset();
+        // process-wide state that outlives one test's application
+        HomeFragment.mHomeFragment = null;
+        Field answers = QuestionsManager.class.getDeclaredField("mAnswers");
+        answers.setAccessible(true);
+        ((Map<?, ?>) answers.get(QuestionsManager.getSingleton())).clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (RxJava answers on it), failing after 10 s. */
