@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.zalronix.ybgk.been.TGLogin;
 import com.zalronix.ybgk.fragment.HomeFragment;
 import com.zalronix.ybgk.http.TGRequest;
@@ -48,6 +49,9 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until the condition holds (RxJava answers on it), failing after 10 s. */
