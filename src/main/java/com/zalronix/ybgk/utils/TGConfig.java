@@ -44,19 +44,14 @@ public class TGConfig {
     public static String getImgUrl() { return get("ImgUrl"); }
     public static void setImgUrl(String value) { put("ImgUrl", value); }
 
-    public static String getSiteTypeValue() { return get("SiteTypeValue"); }
     public static void setSiteTypeValue(String value) { put("SiteTypeValue", value); }
 
-    public static String getSiteDownTypeValue() { return get("SiteDownTypeValue"); }
     public static void setSiteDownTypeValue(String value) { put("SiteDownTypeValue", value); }
 
-    public static String getSiteBoFangProtocolValue() { return get("SiteBoFangProtocolValue"); }
     public static void setSiteBoFangProtocolValue(String value) { put("SiteBoFangProtocolValue", value); }
 
-    public static String getSiteDownProtocolValue() { return get("SiteDownProtocolValue"); }
     public static void setSiteDownProtocolValue(String value) { put("SiteDownProtocolValue", value); }
 
-    public static String getCloseDownValue() { return get("CloseDownValue"); }
     public static void setCloseDownValue(String value) { put("CloseDownValue", value); }
 
     public static String getExamID() { return sp().getString("ExamID", TGConsts.getDefaulExamID()); }
