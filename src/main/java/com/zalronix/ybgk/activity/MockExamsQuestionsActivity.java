@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.zalronix.ybgk.R;
+import com.zalronix.ybgk.adapter.DatikaAdapter;
 import com.zalronix.ybgk.base.BaseActivity;
 import com.zalronix.ybgk.been.BaseBean;
 import com.zalronix.ybgk.been.MockSingUpResult;
@@ -34,9 +35,6 @@ import com.zalronix.ybgk.presenter.TGDataPresenter;
 import com.zalronix.ybgk.utils.ChoiceUtils;
 import com.zalronix.ybgk.utils.QuestionsManager;
 import com.zalronix.ybgk.utils.TGConfig;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +61,7 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGDataCo
     private Unbinder mBind;
     private TGCustomProgress mProgress;
     private TGDataPresenter<BaseBean> mPresenter;
-    private CommonAdapter<TiKuJiXiBean.ListContainerBean> mDatikaAdapter;
+    private DatikaAdapter<TiKuJiXiBean.ListContainerBean> mDatikaAdapter;
     private int mPaperId;
     private String mReportId;
     private int mSeconds;
@@ -94,26 +92,12 @@ public class MockExamsQuestionsActivity extends BaseActivity implements TGDataCo
                 showPosition(position);
             }
         });
-        mDatikaAdapter = new CommonAdapter<TiKuJiXiBean.ListContainerBean>(this, R.layout.datika_item, mList) {
+        mDatikaAdapter = new DatikaAdapter<TiKuJiXiBean.ListContainerBean>(this, mList, vp_mockQuestions_content, layoutDatika) {
             @Override
-            protected void convert(ViewHolder holder, TiKuJiXiBean.ListContainerBean item, int position) {
-                TextView tv = holder.getView(R.id.tv_datika_option);
-                tv.setText(String.valueOf(position + 1));
+            protected void mark(TextView tv, TiKuJiXiBean.ListContainerBean item) {
                 markView(tv, !TextUtils.isEmpty(QuestionsManager.getSingleton().getAnswer(item.getSbjId()).getReplyAnswer()));
             }
         };
-        mDatikaAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                vp_mockQuestions_content.setCurrentItem(position, false);
-                layoutDatika.setVisibility(View.GONE);
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
         rlc_mock_datika.setLayoutManager(new GridLayoutManager(this, 5));
         rlc_mock_datika.setAdapter(mDatikaAdapter);
         mHandler.post(mTimer);

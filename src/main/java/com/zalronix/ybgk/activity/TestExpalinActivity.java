@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.zalronix.ybgk.R;
+import com.zalronix.ybgk.adapter.DatikaAdapter;
 import com.zalronix.ybgk.adapter.expalinadapter.JieXiAdapter;
 import com.zalronix.ybgk.base.BaseActivity;
 import com.zalronix.ybgk.been.TiKuJiXiBean;
@@ -27,9 +28,6 @@ import com.zalronix.ybgk.customView.LoadingStatePage;
 import com.zalronix.ybgk.customView.TGCustomProgress;
 import com.zalronix.ybgk.presenter.TGMockExplainPresenter;
 import com.zalronix.ybgk.utils.TGCommonUtils;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +54,7 @@ public class TestExpalinActivity extends BaseActivity implements TGMockExplainCo
     private TGMockExplainPresenter mPresenter;
     private LoadingStatePage mLoadingStatePage;
     private JieXiAdapter mAdapter;
-    private CommonAdapter<TiKuJiXiBean.ListContainerBean> mDatikaAdapter;
+    private DatikaAdapter<TiKuJiXiBean.ListContainerBean> mDatikaAdapter;
     private String mReportID;
     private String mExplainTag;
     private int mCurrentItem;
@@ -97,11 +95,9 @@ public class TestExpalinActivity extends BaseActivity implements TGMockExplainCo
             }
         });
         // 答题卡：答对绿、答错红、未答灰
-        mDatikaAdapter = new CommonAdapter<TiKuJiXiBean.ListContainerBean>(this, R.layout.datika_item, mList) {
+        mDatikaAdapter = new DatikaAdapter<TiKuJiXiBean.ListContainerBean>(this, mList, mVpJiexiContent, layoutDatika) {
             @Override
-            protected void convert(ViewHolder holder, TiKuJiXiBean.ListContainerBean item, int position) {
-                TextView tv = holder.getView(R.id.tv_datika_option);
-                tv.setText(String.valueOf(position + 1));
+            protected void mark(TextView tv, TiKuJiXiBean.ListContainerBean item) {
                 if (TextUtils.isEmpty(item.getReplyAnswer())) {
                     tv.setBackgroundResource(R.drawable.bg_option_shape);
                     tv.setTextColor(getResources().getColor(R.color.color_666666));
@@ -112,18 +108,6 @@ public class TestExpalinActivity extends BaseActivity implements TGMockExplainCo
                 }
             }
         };
-        mDatikaAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                mVpJiexiContent.setCurrentItem(position, false);
-                layoutDatika.setVisibility(View.GONE);
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
         rlc_datika.setLayoutManager(new GridLayoutManager(this, 5));
         rlc_datika.setAdapter(mDatikaAdapter);
     }

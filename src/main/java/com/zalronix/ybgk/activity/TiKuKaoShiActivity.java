@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.zalronix.ybgk.R;
+import com.zalronix.ybgk.adapter.DatikaAdapter;
 import com.zalronix.ybgk.adapter.wongexerciseadapter.SubWrongExerciseAdapter;
 import com.zalronix.ybgk.base.BaseActivity;
 import com.zalronix.ybgk.been.TiKuKaoShiBean;
@@ -29,9 +30,6 @@ import com.zalronix.ybgk.http.TGRequest;
 import com.zalronix.ybgk.presenter.TGDataPresenter;
 import com.zalronix.ybgk.utils.QuestionsManager;
 import com.zalronix.ybgk.utils.TGConfig;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +53,7 @@ public class TiKuKaoShiActivity extends BaseActivity implements TGDataContract.I
     private TGCustomProgress mProgress;
     private LoadingStatePage mLoadingStatePage;
     private SubWrongExerciseAdapter mAdapter;
-    private CommonAdapter<LstTExamSubjectsBean> mDatikaAdapter;
+    private DatikaAdapter<LstTExamSubjectsBean> mDatikaAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,29 +86,15 @@ public class TiKuKaoShiActivity extends BaseActivity implements TGDataContract.I
             }
         });
         // 答题卡：答对绿、答错红、未答灰
-        mDatikaAdapter = new CommonAdapter<LstTExamSubjectsBean>(this, R.layout.datika_item, mList) {
+        mDatikaAdapter = new DatikaAdapter<LstTExamSubjectsBean>(this, mList, mVpTikukaoshiContent, layoutDatika) {
             @Override
-            protected void convert(ViewHolder holder, LstTExamSubjectsBean item, int position) {
-                TextView tv = holder.getView(R.id.tv_datika_option);
-                tv.setText(String.valueOf(position + 1));
+            protected void mark(TextView tv, LstTExamSubjectsBean item) {
                 int judge = QuestionsManager.getSingleton().getAnswer(item.getSbjId()).JudgeResult;
                 tv.setBackgroundResource(judge == 1 ? R.drawable.round_right_shape
                         : judge == 2 ? R.drawable.round_wrong_shape : R.drawable.bg_option_shape);
                 tv.setTextColor(getResources().getColor(judge == 0 ? R.color.color_666666 : R.color.color_white));
             }
         };
-        mDatikaAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                mVpTikukaoshiContent.setCurrentItem(position, false);
-                layoutDatika.setVisibility(View.GONE);
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
         rlc_datika.setLayoutManager(new GridLayoutManager(this, 5));
         rlc_datika.setAdapter(mDatikaAdapter);
     }
