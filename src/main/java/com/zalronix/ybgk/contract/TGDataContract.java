@@ -1,18 +1,23 @@
 package com.zalronix.ybgk.contract;
 
 /**
- * 只加载一份数据并显示的页面(课程列表、我的模考、分类选择、错题、模考题目等)
+ * 加载服务器数据的页面(课程列表、我的模考、分类选择、错题、模考题目等)
  */
 public interface TGDataContract {
-    interface IDataView<T> {
+    /**
+     * 加载中、失败提示和登录失效的公共回调
+     */
+    interface IBaseView {
         void showProgress();
 
         void hideProgress();
 
-        void showData(T data);
-
         void showInfo(String msg);
 
         void exitLogin(String msg);
+    }
+
+    interface IDataView<T> extends IBaseView {
+        void showData(T data);
     }
 }

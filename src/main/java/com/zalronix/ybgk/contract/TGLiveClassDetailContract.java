@@ -7,15 +7,7 @@ import com.zalronix.ybgk.been.LuBoAndHuiFangListBean;
  * 班级的直播课
  */
 public interface TGLiveClassDetailContract {
-    interface ILiveClassDetailView {
-        void showInfo(String title);
-
-        void showProgress();
-
-        void hideProgress();
-
-        void exitLogin(String message);
-
+    interface ILiveClassDetailView extends TGDataContract.IBaseView {
         void showLivingData(LiveClassDetailBean liveClassDetailBean);
 
         void showHuiFangData(LuBoAndHuiFangListBean luBoAndHuiFangListBean);

@@ -6,15 +6,7 @@ import com.zalronix.ybgk.been.MyClassDetailBean;
  * 套餐下的直播课
  */
 public interface TGMyClassDetailContract {
-    interface IMyClassDetailView {
+    interface IMyClassDetailView extends TGDataContract.IBaseView {
         void showMyClassDetailData(MyClassDetailBean myClassDetailBean);
-
-        void showInfo(String title);
-
-        void showProgress();
-
-        void hideProgress();
-
-        void exitLogin(String message);
     }
 }

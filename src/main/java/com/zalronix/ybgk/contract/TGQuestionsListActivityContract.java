@@ -6,15 +6,7 @@ import com.zalronix.ybgk.been.StudyRecordBean;
  * 学习记录
  */
 public interface TGQuestionsListActivityContract {
-    interface IQuestionsListView {
-        void showProgress();
-
-        void hideProgress();
-
+    interface IQuestionsListView extends TGDataContract.IBaseView {
         void showRecordRefreshList(StudyRecordBean o);
-
-        void showInfo(String msg);
-
-        void exitLogin(String msg);
     }
 }

@@ -7,6 +7,7 @@ import com.zalronix.ybgk.http.TGSubscriber;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -20,6 +21,15 @@ public class TGDataPresenter<T extends BaseBean> {
     }
 
     public void load(Observable<T> request) {
+        load(request, view, new Action1<T>() {
+            @Override
+            public void call(T data) {
+                view.showData(data);
+            }
+        });
+    }
+
+    static <T extends BaseBean> void load(Observable<T> request, final TGDataContract.IBaseView view, final Action1<T> onData) {
         view.showProgress();
         request(request, new TGOnHttpCallBack<T>() {
             @Override
@@ -28,7 +38,7 @@ public class TGDataPresenter<T extends BaseBean> {
                 if ("004".equals(data.getMsgCode())) {
                     view.exitLogin(data.getErrMsg());
                 } else if ("001".equals(data.getMsgCode()) || "002".equals(data.getMsgCode())) {
-                    view.showData(data);
+                    onData.call(data);
                 } else {
                     view.showInfo(data.getErrMsg());
                 }

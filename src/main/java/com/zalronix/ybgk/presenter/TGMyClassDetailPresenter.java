@@ -2,9 +2,10 @@ package com.zalronix.ybgk.presenter;
 
 import com.zalronix.ybgk.been.MyClassDetailBean;
 import com.zalronix.ybgk.contract.TGMyClassDetailContract;
-import com.zalronix.ybgk.http.TGOnHttpCallBack;
 import com.zalronix.ybgk.http.TGRequest;
 import com.zalronix.ybgk.utils.TGConfig;
+
+import rx.functions.Action1;
 
 /**
  * 套餐下的直播课，分页
@@ -19,25 +20,11 @@ public class TGMyClassDetailPresenter {
     }
 
     public void getMyClassDetailData(String pageIndex, String type) {
-        view.showProgress();
-        TGDataPresenter.request(TGRequest.getInstance().getTgApi().getMyClassDetail(TGConfig.getUserAuthKey(), TGConfig.getUserTableId(),
-                packageId, pageIndex, type), new TGOnHttpCallBack<MyClassDetailBean>() {
+        TGDataPresenter.load(TGRequest.getInstance().getTgApi().getMyClassDetail(TGConfig.getUserAuthKey(), TGConfig.getUserTableId(),
+                packageId, pageIndex, type), view, new Action1<MyClassDetailBean>() {
             @Override
-            public void onSuccessful(MyClassDetailBean data) {
-                view.hideProgress();
-                if ("004".equals(data.getMsgCode())) {
-                    view.exitLogin(data.getErrMsg());
-                } else if ("001".equals(data.getMsgCode()) || "002".equals(data.getMsgCode())) {
-                    view.showMyClassDetailData(data);
-                } else {
-                    view.showInfo(data.getErrMsg());
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-                view.hideProgress();
-                view.showInfo(error);
+            public void call(MyClassDetailBean data) {
+                view.showMyClassDetailData(data);
             }
         });
     }

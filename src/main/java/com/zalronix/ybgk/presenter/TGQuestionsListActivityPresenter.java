@@ -2,9 +2,10 @@ package com.zalronix.ybgk.presenter;
 
 import com.zalronix.ybgk.been.StudyRecordBean;
 import com.zalronix.ybgk.contract.TGQuestionsListActivityContract;
-import com.zalronix.ybgk.http.TGOnHttpCallBack;
 import com.zalronix.ybgk.http.TGRequest;
 import com.zalronix.ybgk.utils.TGConfig;
+
+import rx.functions.Action1;
 
 /**
  * 学习记录，分页
@@ -17,25 +18,11 @@ public class TGQuestionsListActivityPresenter {
     }
 
     public void getRecordRefreshData(int pageSize, int pageIndex, int type) {
-        view.showProgress();
-        TGDataPresenter.request(TGRequest.getInstance().getTgApi().getRecord(TGConfig.getUserAuthKey(), TGConfig.getUserTableId(),
-                pageSize, pageIndex, type), new TGOnHttpCallBack<StudyRecordBean>() {
+        TGDataPresenter.load(TGRequest.getInstance().getTgApi().getRecord(TGConfig.getUserAuthKey(), TGConfig.getUserTableId(),
+                pageSize, pageIndex, type), view, new Action1<StudyRecordBean>() {
             @Override
-            public void onSuccessful(StudyRecordBean data) {
-                view.hideProgress();
-                if ("004".equals(data.getMsgCode())) {
-                    view.exitLogin(data.getErrMsg());
-                } else if ("001".equals(data.getMsgCode()) || "002".equals(data.getMsgCode())) {
-                    view.showRecordRefreshList(data);
-                } else {
-                    view.showInfo(data.getErrMsg());
-                }
-            }
-
-            @Override
-            public void onFaild(String error) {
-                view.hideProgress();
-                view.showInfo(error);
+            public void call(StudyRecordBean data) {
+                view.showRecordRefreshList(data);
             }
         });
     }
