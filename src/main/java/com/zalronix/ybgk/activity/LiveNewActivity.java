@@ -10,7 +10,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.gensee.view.GSDocViewGx;
@@ -26,18 +28,72 @@ import com.zalronix.ybgk.utils.UMShare;
  * 直播间：显示直播名称、老师与时间，文档/视频大小窗切换，分享、咨询、资料领取
  */
 public class LiveNewActivity extends BaseActivity {
+    @BindView(R.id.gs_doc_view)
     GSDocViewGx gsDocView;
+    @BindView(R.id.gs_video_view)
     GSVideoView gsVideoView;
-    LocalTextureVideoView localVideoViewEx;
-    EmotionEditText emotionEditText;
+    @BindView(R.id.btn_back)
+    ImageView btnBack;
+    @BindView(R.id.btn_share)
+    ImageView btnShare;
+    @BindView(R.id.btn_full)
+    ImageView btnFull;
+    @BindView(R.id.btn_change)
+    ImageView btnChange;
+    @BindView(R.id.app_video_volume_icon)
+    ImageView videoVolumeIcon;
+    @BindView(R.id.app_video_volume)
+    TextView videoVolume;
+    @BindView(R.id.app_video_volume_box)
+    LinearLayout videoVolumeBox;
+    @BindView(R.id.app_video_brightness)
+    TextView videoBrightness;
+    @BindView(R.id.app_video_brightness_box)
+    LinearLayout videoBrightnessBox;
+    @BindView(R.id.app_video_center_box)
+    FrameLayout appVideoCenterBox;
+    @BindView(R.id.view_super_player_center)
+    RelativeLayout viewSuperPlayerCenter;
+    @BindView(R.id.list_view_chat)
     ListView listViewChat;
-    View vedioNotReady, viewMin;
-    ImageView btnBack, btnShare, btnFull, btnChange, videoVolumeIcon, ivDefaultBack, ivDefaultGuiGui, btnConsult,
-            liveCollectData, liveCollectClose, btnCloseLocalVideo, iv_guide_mask;
-    TextView videoVolume, videoBrightness, tvDefaultMessage, tv_students;
-    LinearLayout videoVolumeBox, videoBrightnessBox, ll_char;
-    FrameLayout appVideoCenterBox, layoutMax, layoutMin, locVideoGroup;
-    RelativeLayout viewSuperPlayerCenter, defautlGuiGUi, liveCollectDataRl;
+    @BindView(R.id.emotion_edit_text)
+    EmotionEditText emotionEditText;
+    @BindView(R.id.ll_char)
+    LinearLayout ll_char;
+    @BindView(R.id.default_guigui)
+    RelativeLayout defautlGuiGUi;
+    @BindView(R.id.iv_default_back)
+    ImageView ivDefaultBack;
+    @BindView(R.id.iv_default_guigui)
+    ImageView ivDefaultGuiGui;
+    @BindView(R.id.tv_default_message)
+    TextView tvDefaultMessage;
+    @BindView(R.id.vedio_not_ready)
+    View vedioNotReady;
+    @BindView(R.id.layout_max)
+    FrameLayout layoutMax;
+    @BindView(R.id.layout_min)
+    FrameLayout layoutMin;
+    @BindView(R.id.view_min)
+    View viewMin;
+    @BindView(R.id.btn_consult)
+    ImageView btnConsult;
+    @BindView(R.id.live_collect_data)
+    ImageView liveCollectData;
+    @BindView(R.id.live_collect_close)
+    ImageView liveCollectClose;
+    @BindView(R.id.live_collect_data_rl)
+    RelativeLayout liveCollectDataRl;
+    @BindView(R.id.tv_students)
+    TextView tv_students;
+    @BindView(R.id.locVideoGroup)
+    FrameLayout locVideoGroup;
+    @BindView(R.id.localvideoview)
+    LocalTextureVideoView localVideoViewEx;
+    @BindView(R.id.btnCloseLocalVideo)
+    ImageView btnCloseLocalVideo;
+    @BindView(R.id.iv_guide_mask)
+    ImageView iv_guide_mask;
     private Unbinder unbinder;
     private String liveName, teacherName;
 
@@ -55,6 +111,8 @@ public class LiveNewActivity extends BaseActivity {
                 + (endTime == null ? "" : " - " + endTime));
     }
 
+    @OnClick({R.id.btn_back, R.id.btn_share, R.id.btn_full, R.id.btn_change, R.id.iv_default_back,
+            R.id.btn_consult, R.id.live_collect_data, R.id.live_collect_close, R.id.btnCloseLocalVideo})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:

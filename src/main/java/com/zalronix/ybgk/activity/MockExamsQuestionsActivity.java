@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -45,15 +46,51 @@ import java.util.Locale;
  * 题目和交卷结果走同一个 presenter，showData 按类型区分。
  */
 public class MockExamsQuestionsActivity extends BaseActivity implements TGDataContract.IDataView<BaseBean> {
-    // 由 MockExamsQuestionsActivity_ViewBinding 赋值
-    ImageView mBtnBack, btn_mock_desdatika_back, iv_datika, iv_tuya, iv_more, iv_question_mask;
-    TextView tv_mock_datika_title, tv_mock_total_time, tv_mock_datika_des, tv_mock_tijiao, mTvTitle, mTvCurrentNum,
-            mTvTotalNum, tv_total_time, tv_special_titile;
+    @BindView(R.id.btn_datika_back)
+    ImageView mBtnBack;
+    @BindView(R.id.btn_mock_desdatika_back)
+    ImageView btn_mock_desdatika_back;
+    @BindView(R.id.tv_mock_datika_title)
+    TextView tv_mock_datika_title;
+    @BindView(R.id.tv_mock_total_time)
+    TextView tv_mock_total_time;
+    @BindView(R.id.tv_mock_datika_des)
+    TextView tv_mock_datika_des;
+    @BindView(R.id.tv_mock_tijiao)
+    TextView tv_mock_tijiao;
+    @BindView(R.id.tv_datika_title)
+    TextView mTvTitle;
+    @BindView(R.id.tv_current_num)
+    TextView mTvCurrentNum;
+    @BindView(R.id.tv_total_num)
+    TextView mTvTotalNum;
+    @BindView(R.id.bottom_line)
     View mBottomLine;
+    @BindView(R.id.vp_mockQuestions_content)
     ViewPager vp_mockQuestions_content;
-    RelativeLayout layoutDatika, kaoshi_title, ll_mokao_top;
+    @BindView(R.id.layout_datika)
+    RelativeLayout layoutDatika;
+    @BindView(R.id.ll_content)
     LinearLayout ll_content;
+    @BindView(R.id.rlc_mock_datika)
     RecyclerView rlc_mock_datika;
+    @BindView(R.id.tv_total_time)
+    TextView tv_total_time;
+    @BindView(R.id.kaoshi_title)
+    RelativeLayout kaoshi_title;
+    @BindView(R.id.iv_datika)
+    ImageView iv_datika;
+    @BindView(R.id.tv_special_titile)
+    TextView tv_special_titile;
+    @BindView(R.id.iv_tuya)
+    ImageView iv_tuya;
+    @BindView(R.id.iv_more)
+    ImageView iv_more;
+    @BindView(R.id.iv_question_mask)
+    ImageView iv_question_mask;
+    @BindView(R.id.ll_mokao_top)
+    RelativeLayout ll_mokao_top;
+    @BindView(R.id.fl_content)
     FrameLayout fl_content;
 
     private final List<TiKuJiXiBean.ListContainerBean> mList = new ArrayList<>();

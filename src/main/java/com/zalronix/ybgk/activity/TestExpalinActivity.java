@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -36,14 +37,38 @@ import java.util.List;
  * 试题解析（非模考报告）：按 reportID / explain_tag 加载错题或全部解析，可收藏、看答题卡、纠错
  */
 public class TestExpalinActivity extends BaseActivity implements TGMockExplainContract.IMockExplainView {
-    // 由 TestExpalinActivity_ViewBinding 赋值
+    @BindView(R.id.ll_jiexi)
     LinearLayout ll_jiexi;
-    TextView mTvCurrentNum, mTvTotalNum, tv_total_time, tv_special_titile, tv_datika_des, mTvTitle, tv_tijiao;
+    @BindView(R.id.tv_current_num)
+    TextView mTvCurrentNum;
+    @BindView(R.id.tv_total_num)
+    TextView mTvTotalNum;
+    @BindView(R.id.vp_jiexi_content)
     ViewPager mVpJiexiContent;
-    ImageView iv_shoucang, iv_datika, mBtnBack, iv_correct;
+    @BindView(R.id.tv_total_time)
+    TextView tv_total_time;
+    @BindView(R.id.iv_shoucang)
+    ImageView iv_shoucang;
+    @BindView(R.id.tv_special_titile)
+    TextView tv_special_titile;
+    @BindView(R.id.fl_content)
     FrameLayout fl_content;
+    @BindView(R.id.iv_datika)
+    ImageView iv_datika;
+    @BindView(R.id.rlc_datika)
     RecyclerView rlc_datika;
+    @BindView(R.id.tv_datika_des)
+    TextView tv_datika_des;
+    @BindView(R.id.btn_datika_back)
+    ImageView mBtnBack;
+    @BindView(R.id.tv_datika_title)
+    TextView mTvTitle;
+    @BindView(R.id.layout_datika)
     RelativeLayout layoutDatika;
+    @BindView(R.id.iv_correct)
+    ImageView iv_correct;
+    @BindView(R.id.tv_tijiao)
+    TextView tv_tijiao;
 
     private final List<TiKuJiXiBean.ListContainerBean> mList = new ArrayList<>();
     // 本页面确认过的收藏状态（按页），优先于列表里的 IsCollect

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -38,14 +39,43 @@ import java.util.List;
  * 错题练习：加载用户的错题，按小题分页作答（SubWrongExerciseAdapter）
  */
 public class TiKuKaoShiActivity extends BaseActivity implements TGDataContract.IDataView<TiKuKaoShiBean> {
-    // 由 TiKuKaoShiActivity_ViewBinding 赋值
-    ImageView mBtnBack, iv_datika, iv_tuya, iv_more, iv_question_mask;
-    TextView mTvTitle, mTvCurrentNum, mTvTotalNum, tv_datika_des, tv_total_time, tv_special_titile;
+    @BindView(R.id.btn_datika_back)
+    ImageView mBtnBack;
+    @BindView(R.id.tv_datika_title)
+    TextView mTvTitle;
+    @BindView(R.id.tv_current_num)
+    TextView mTvCurrentNum;
+    @BindView(R.id.tv_total_num)
+    TextView mTvTotalNum;
+    @BindView(R.id.bottom_line)
     View mBottomLine;
+    @BindView(R.id.vp_tikukaoshi_content)
     ViewPager mVpTikukaoshiContent;
-    RelativeLayout layoutDatika, kaoshi_title, ll_top;
+    @BindView(R.id.layout_datika)
+    RelativeLayout layoutDatika;
+    @BindView(R.id.ll_content)
     LinearLayout ll_content;
+    @BindView(R.id.rlc_datika)
     RecyclerView rlc_datika;
+    @BindView(R.id.tv_datika_des)
+    TextView tv_datika_des;
+    @BindView(R.id.tv_total_time)
+    TextView tv_total_time;
+    @BindView(R.id.kaoshi_title)
+    RelativeLayout kaoshi_title;
+    @BindView(R.id.iv_datika)
+    ImageView iv_datika;
+    @BindView(R.id.tv_special_titile)
+    TextView tv_special_titile;
+    @BindView(R.id.iv_tuya)
+    ImageView iv_tuya;
+    @BindView(R.id.iv_more)
+    ImageView iv_more;
+    @BindView(R.id.ll_top)
+    RelativeLayout ll_top;
+    @BindView(R.id.iv_question_mask)
+    ImageView iv_question_mask;
+    @BindView(R.id.fl_content)
     FrameLayout fl_content;
 
     private final List<LstTExamSubjectsBean> mList = new ArrayList<>();

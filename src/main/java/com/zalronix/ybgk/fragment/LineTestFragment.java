@@ -14,7 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.youth.banner.Banner;
@@ -27,12 +29,25 @@ import com.zalronix.ybgk.activity.TiKuKaoShiActivity;
  * 题库首页：错题练习、学习记录、模考报告入口
  */
 public class LineTestFragment extends Fragment {
-    TextView mTvCuoti, tv_report, mTvRecord, tv_title;
+    @BindView(R.id.tv_cuoti)
+    TextView mTvCuoti;
+    @BindView(R.id.tv_report)
+    TextView tv_report;
+    @BindView(R.id.tv_record)
+    TextView mTvRecord;
+    @BindView(R.id.rlv_xingce)
     RecyclerView mRlvXingce;
+    @BindView(R.id.content_xingce)
     NestedScrollView content_xingce;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tiku_banner)
     Banner tiku_banner;
+    @BindView(R.id.tv_search)
     ImageView tv_search;
+    @BindView(R.id.fl_content)
     FrameLayout fl_content;
+    @BindView(R.id.vp_menu)
     ViewPager vp_menu;
     private Unbinder unbinder;
 
@@ -45,6 +60,7 @@ public class LineTestFragment extends Fragment {
         return view;
     }
 
+    @OnClick({R.id.tv_cuoti, R.id.tv_report, R.id.tv_record, R.id.tv_search, R.id.tv_shoucang})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_cuoti:

@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
@@ -29,10 +31,38 @@ import com.zalronix.ybgk.utils.TGConfig;
  * "我的"页：个人信息与各功能入口
  */
 public class MyPagerFragment extends Fragment {
-    ImageView group, myOrderForGoods, myCurriculum, cache, fragmentMyPaperVipIv;
-    TextView type, myOrderFrom, itemKecheng, itemJiangyiHuancun, myPersonalCenterNameTv;
-    RelativeLayout itemDingdan, itemWodekecheng, itemHuancun, myPersonalCenter, myPersonalCenterTwo;
+    @BindView(R.id.iv_my_red_packet)
+    ImageView group;
+    @BindView(R.id.tv_my_red_packet)
+    TextView type;
+    @BindView(R.id.iv_my_order_form)
+    ImageView myOrderForGoods;
+    @BindView(R.id.tv_my_order_from)
+    TextView myOrderFrom;
+    @BindView(R.id.item_my_order_form)
+    RelativeLayout itemDingdan;
+    @BindView(R.id.iv_my_class)
+    ImageView myCurriculum;
+    @BindView(R.id.tv_my_class)
+    TextView itemKecheng;
+    @BindView(R.id.item_my_class)
+    RelativeLayout itemWodekecheng;
+    @BindView(R.id.iv_cache_download)
+    ImageView cache;
+    @BindView(R.id.tv_cache_download)
+    TextView itemJiangyiHuancun;
+    @BindView(R.id.item_cache_download)
+    RelativeLayout itemHuancun;
+    @BindView(R.id.my_personal_center)
+    RelativeLayout myPersonalCenter;
+    @BindView(R.id.my_personal_center_two)
+    RelativeLayout myPersonalCenterTwo;
+    @BindView(R.id.my_personal_center_name_tv)
+    TextView myPersonalCenterNameTv;
+    @BindView(R.id.my_personal_center_name_iv)
     CircleImageView myPersonalCenterNameIv;
+    @BindView(R.id.fragment_my_paper_vip_iv)
+    ImageView fragmentMyPaperVipIv;
     private Unbinder unbinder;
 
     @Nullable
@@ -68,6 +98,10 @@ public class MyPagerFragment extends Fragment {
         fragmentMyPaperVipIv.setVisibility("1".equals(TGConfig.getIsVIP()) ? View.VISIBLE : View.GONE);
     }
 
+    @OnClick({R.id.item_my_order_form, R.id.item_my_class, R.id.item_cache_download, R.id.my_personal_center,
+            R.id.my_personal_center_two, R.id.item_my_mock_exam, R.id.btn_setting, R.id.item_feedback,
+            R.id.item_customer_service, R.id.item_my_red_packet, R.id.item_student_services,
+            R.id.item_recommend, R.id.item_stage_test, R.id.item_my_agreement, R.id.item_apply_reread})
     void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.my_personal_center:
