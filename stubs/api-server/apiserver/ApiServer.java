@@ -251,7 +251,7 @@ public class ApiServer implements HttpHandler {
                 JsonObject pr = find("problems", "ProblemId", q(q, "problemId"));
                 if (pr == null || !owns(u, pr)) return msg("003", "问题不存在");
                 List<JsonObject> items = objs(pr.getAsJsonArray("Items"));
-                Collections.sort(items, (a, b) -> i(a, "Type") - i(b, "Type"));
+                Collections.sort(items, (a, b) -> s(a, "CreateTime").compareTo(s(b, "CreateTime")));
                 return list(GSON.toJsonTree(items).getAsJsonArray(), "Info");
             }
             case "problem/directories": return list(arr("directories"), "Info");

@@ -9,19 +9,22 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 /**
  * Adapter row 0 is an empty refresh header, then the inner items (inner onBindViewHolder gets position - 1, while
- * holder.getAdapterPosition() is the outer position), then a loading footer while load-more is on. No pull gesture.
+ * holder.getAdapterPosition() is the outer position), then a loading footer while load-more is on. A downward drag of
+ * 50dp that starts with the list at its top calls onRefresh while pull-refresh is on; refreshComplete ends it.
  */
 public class XRecyclerView extends RecyclerView {
     private static final int TYPE_HEADER = 10000, TYPE_FOOTER = 10001;
     private WrapAdapter mWrap;
     private LoadingListener mListener;
-    private boolean mLoadMoreEnabled = true, mLoading;
+    private boolean mLoadMoreEnabled = true, mLoading, mPullRefreshEnabled = true, mRefreshing;
+    private float mPullStartY = -1;
     private View mFooter;
 
     public XRecyclerView(Context context) {
@@ -45,6 +48,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
+        mPullRefreshEnabled = enabled;
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -52,7 +56,20 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void refreshComplete() {
-        // no pull gesture, so no refresh state to reset
+        mRefreshing = false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            View first = getChildAt(0); // at the top while the header row is laid out at the top
+            mPullStartY = first != null && getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop() ? e.getY() : -1;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && mPullStartY >= 0 && mPullRefreshEnabled && !mRefreshing
+                && mListener != null && e.getY() - mPullStartY >= 50 * getResources().getDisplayMetrics().density) {
+            mRefreshing = true;
+            mListener.onRefresh();
+        }
+        return super.dispatchTouchEvent(e);
     }
 
     public void loadMoreComplete() {

@@ -36,7 +36,7 @@ public class ClassDetailTest extends AppTest {
         return rv.getAdapter().getItemCount();
     }
 
-    // job 4: title, page 1 (10 + header + footer), load-more to 13 then off, a row opens the class's sessions
+    // job 4: title, page 1 (10 + header + footer), load-more to 13 then off, a row opens the class's sessions, a pull reloads page 1
     @Test
     public void pagesAndOpensClass() {
         login("13800000001", "123456");
@@ -57,6 +57,10 @@ public class ClassDetailTest extends AppTest {
         assertEquals(MyClassLiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("302", next.getStringExtra("classid"));
         assertEquals("数量关系精讲班", next.getStringExtra("classname"));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        idleUntil(() -> rows(rv) == 12);
     }
 
     // job 4: offline shows both no-network layouts; the activity's retry re-checks, the list's retry loads

@@ -97,12 +97,18 @@ public class HandoutTest extends AppTest {
         assertEquals("com.zalronix.ybgk.fileprovider", view.getData().getAuthority());
     }
 
-    // jobs 15/18: no handout url does nothing; no storage: toast, cache screen says so; nothing downloaded: empty handout cache
+    // jobs 15/18: no handout url or no stored session does nothing; no storage: toast, cache screen says so; nothing downloaded: empty handout cache
     @Test
     public void noUrlAndNoStorage() {
         openWaitList();
         assertEquals("暂无讲义", handout(2).getText().toString());
         click(handout(2));
+        assertNull(nextStarted());
+        TgDataApi.deleteCourse(app, 30102);
+        rv.getAdapter().notifyDataSetChanged();
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("暂无讲义", handout(1).getText().toString());
+        click(handout(1));
         assertNull(nextStarted());
         assertNull(ShadowToast.getTextOfLatestToast());
         ShadowEnvironment.setExternalStorageState("removed");

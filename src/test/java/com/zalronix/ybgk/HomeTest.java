@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
     private MainActivity main;
+    private ListView list;
 
     private void startHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,16 +71,16 @@ public class HomeTest extends AppTest {
     }
 
     // title and rows of a list screen started with this intent
-    private static String shown(Class<? extends Activity> c, Intent i) {
+    private String shown(Class<? extends Activity> c, Intent i) {
         Activity a = Robolectric.buildActivity(c, i).setup().get();
-        ListView lv = a.findViewById(R.id.listview);
+        ListView lv = list = a.findViewById(R.id.listview);
         idleUntil(() -> lv.getAdapter() != null);
         StringBuilder s = new StringBuilder(((TextView) a.findViewById(R.id.tv_title)).getText());
         for (int k = 0; k < lv.getAdapter().getCount(); k++) s.append('|').append(lv.getAdapter().getItem(k));
         return s.toString();
     }
 
-    @Test // jobs 1-2: launcher shows HomeFragment with its data; a free-class row opens that category's classes
+    @Test // jobs 1-2: launcher shows HomeFragment with its data; a free-class row opens that category's classes, a class its sessions
     public void startShowsHomeData() {
         startHome();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
@@ -95,6 +96,9 @@ public class HomeTest extends AppTest {
         Intent i = next(FreeClassListActivity.class);
         assertEquals("2", i.getStringExtra("paras_appbannerid"));
         assertEquals("申论入门|申论审题入门课", shown(FreeClassListActivity.class, i));
+        list.performItemClick(null, 0, 0);
+        Intent c = next(MyClassLiveActivity.class);
+        assertEquals("104 申论审题入门课", c.getStringExtra("classid") + " " + c.getStringExtra("classname"));
     }
 
     @Test // job 2: offline layout, consult toast instead of opening; retry loads once back online

@@ -197,10 +197,14 @@ public class LoginTest extends AppTest {
         }
     }
 
-    // job 3: registering a new phone saves it and allows login; an existing phone keeps the screen with the server's message
+    // job 3: registering a new phone saves it and allows login; an existing phone keeps the screen with the server's message;
+    // a password that login refuses is refused here too
     @Test
     public void register() {
         RegisterActivity a = open(RegisterActivity.class, -1);
+        type(a, "13900000009", "111_222");
+        click(a, R.id.btn_submit);
+        assertEquals("请不要输入特殊字符", toast());
         type(a, "13800000001", "111222");
         click(a, R.id.btn_submit);
         idleUntil(() -> "该手机号已注册".equals(toast()));

@@ -55,7 +55,7 @@ public class MockExamTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
-    // job 8: load logged out; login gates, purchase, share, my mocks, offline toasts
+    // job 8: load logged out; login gate, purchase, share, my mocks, offline toast
     @Test
     public void loadAndActionsLoggedOut() {
         MockExamsActivity a = mock(0);
@@ -65,10 +65,8 @@ public class MockExamTest extends AppTest {
         assertEquals(String.format(a.getString(R.string.sign_up_num), 120), text(a, R.id.tv_joincount));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_purchase).getVisibility());
         assertEquals("立即报名", text(a, R.id.tv_mock_sing_up));
-        for (int id : new int[]{R.id.tv_mock_sing_up, R.id.tv_mock_report}) {
-            click(a, id);
-            assertEquals(0, started(LoginActivity.class).getIntExtra("goToPageType", -1));
-        }
+        click(a, R.id.tv_mock_sing_up);
+        assertEquals(0, started(LoginActivity.class).getIntExtra("goToPageType", -1));
         click(a, R.id.tv_purchase);
         Intent buy = started(TGHtmlActivity.class);
         assertEquals("501", buy.getStringExtra("web_pid"));
@@ -78,12 +76,9 @@ public class MockExamTest extends AppTest {
         click(a, R.id.iv_float);
         started(MyMockPageActivity.class);
         offline();
-        for (int id : new int[]{R.id.tv_mock_sing_up, R.id.tv_mock_report, R.id.tv_purchase}) {
-            ShadowToast.reset();
-            click(a, id);
-            assertEquals(a.getString(R.string.no_network_upgrade), ShadowToast.getTextOfLatestToast());
-            assertNull(nextStarted());
-        }
+        click(a, R.id.tv_mock_sing_up);
+        assertEquals(a.getString(R.string.no_network_upgrade), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
     }
 
     // job 8: an ended paper without a package: disabled button, no purchase

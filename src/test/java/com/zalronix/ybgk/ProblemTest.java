@@ -84,7 +84,7 @@ public class ProblemTest extends AppTest {
         assertEquals("提问数量关系怎么快速列方程？,", rows(start(ProblemDetailActivity.class, new Intent().putExtra("problemId", 2)), 1));
     }
 
-    @Test // jobs 14, 13: detail; follow-up with an image (permission, picker, upload); reload; back result
+    @Test // jobs 14, 13: detail; follow-up with an image (permission, picker, upload); reload in time order; back result
     public void detailAndFollowUpWithImage() throws Exception {
         login1();
         ProblemDetailActivity d = start(ProblemDetailActivity.class, new Intent().putExtra("problemId", 1));
@@ -112,9 +112,9 @@ public class ProblemTest extends AppTest {
         idleUntil(() -> grid.getChildCount() == 2);
         sent(a);
         shadowOf(d).receiveResult(r.intent, shadowOf(a).getResultCode(), null);
-        assertEquals(q + "追问能再举个例子吗？," + reply, rows(d, 3));
+        assertEquals(q + reply + "追问能再举个例子吗？,", rows(d, 3));
         assertEquals(1, TGRequest.getInstance().getTgApi().getProblemDetail(TGConfig.getUserAuthKey(), TGConfig.getUserTableId(), 1)
-                .toBlocking().first().Info.get(1).Attachments.size());
+                .toBlocking().first().Info.get(2).Attachments.size());
         d.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
     }

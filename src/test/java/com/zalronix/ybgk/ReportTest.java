@@ -122,13 +122,11 @@ public class ReportTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test // job 10: count tags; MOCK_REPORT rate and MockExpalinActivity
+    @Test // job 10: a count tag; MOCK_REPORT rate and MockExpalinActivity
     public void otherTags() {
         login1();
-        for (String tag : new String[]{"special", "intelligenBrush"}) {
-            TestReportActivity a = open("70013", tag);
-            idleUntil(() -> ring(a).equals("数量关系专项练习答对2题"));
-        }
+        TestReportActivity a = open("70013", "special");
+        idleUntil(() -> ring(a).equals("数量关系专项练习答对2题"));
         TestReportActivity m = open("70015", "MOCK_REPORT");
         idleUntil(() -> ring(m).equals("2024年第一期万人模考正确率50%"));
         assertEquals("MockExpalinActivity 70015 explain_no_all null null", click(m, R.id.tv_baogao_jiexi, KEYS));

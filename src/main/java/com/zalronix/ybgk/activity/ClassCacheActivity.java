@@ -121,11 +121,7 @@ public class ClassCacheActivity extends BaseActivity {
                 SparseBooleanArray checked = listview.getCheckedItemPositions();
                 for (int i = 0; i < mCourses.size(); i++) {
                     if (checked != null && checked.get(i)) {
-                        TgCourseData course = mCourses.get(i);
-                        TgDataApi.deleteCourse(this, course.serverId);
-                        if (course.pdfPath != null) {
-                            new File(course.pdfPath).delete();
-                        }
+                        TgDataApi.deleteCourse(this, mCourses.get(i).serverId);
                     }
                 }
                 showList();

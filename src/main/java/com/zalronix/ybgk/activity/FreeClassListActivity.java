@@ -1,5 +1,7 @@
 package com.zalronix.ybgk.activity;
 
+import android.content.Intent;
+
 import com.zalronix.ybgk.base.BaseListActivity;
 import com.zalronix.ybgk.been.MyClassDetailBean;
 
@@ -9,7 +11,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * 首页某一分类下的免费课程
+ * 首页某一分类下的免费课程，点击一行打开该班的直播课
  */
 public class FreeClassListActivity extends BaseListActivity<MyClassDetailBean> {
 
@@ -36,5 +38,10 @@ public class FreeClassListActivity extends BaseListActivity<MyClassDetailBean> {
 
     @Override
     protected void onRowClick(int position) {
+        MyClassDetailBean.ClassList item = mData.ClassList.get(position);
+        Intent intent = new Intent(this, MyClassLiveActivity.class);
+        intent.putExtra("classid", item.ClassId);
+        intent.putExtra("classname", item.ClassName);
+        startActivity(intent);
     }
 }

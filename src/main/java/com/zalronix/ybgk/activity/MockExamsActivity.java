@@ -378,7 +378,7 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
         return String.valueOf(enroll) + mockState;
     }
 
-    // 按报名/考试状态设置按钮文字，已结束和已交卷时不可点
+    // 按报名/考试状态设置按钮文字，已结束和已交卷时不可点，背景(bg_mock_sign_up)随之变灰
     private void showDefaultBtnBg(TextView button, String state) {
         switch (state) {
             case "04":

@@ -11,12 +11,11 @@ import com.zalronix.ybgk.base.BaseActivity;
 import com.zalronix.ybgk.been.BaseBean;
 import com.zalronix.ybgk.http.TGOnHttpCallBack;
 import com.zalronix.ybgk.http.TGRequest;
-import com.zalronix.ybgk.http.TGSubscriber;
+import com.zalronix.ybgk.presenter.TGDataPresenter;
+import com.zalronix.ybgk.utils.StringUtils;
 import com.zalronix.ybgk.utils.TGConfig;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 注册：手机号 + 密码，成功后保存手机号并关闭
@@ -56,24 +55,27 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             ToastUtil.showShortToastCenter(this, "请输入手机号和密码");
             return;
         }
-        request(phone, password).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TGSubscriber<>(new TGOnHttpCallBack<BaseBean>() {
-                    @Override
-                    public void onSuccessful(BaseBean data) {
-                        if ("001".equals(data.getMsgCode())) {
-                            TGConfig.setUserPhone(phone);
-                            ToastUtil.showShortToastCenter(RegisterActivity.this, getTitleText() + "成功");
-                            finish();
-                        } else {
-                            ToastUtil.showShortToastCenter(RegisterActivity.this, data.getErrMsg());
-                        }
-                    }
+        // 与登录页相同的校验，否则注册的密码无法登录
+        if (StringUtils.isSpecialChar(password)) {
+            ToastUtil.showShortToastCenter(this, "请不要输入特殊字符");
+            return;
+        }
+        TGDataPresenter.request(request(phone, password), new TGOnHttpCallBack<BaseBean>() {
+            @Override
+            public void onSuccessful(BaseBean data) {
+                if ("001".equals(data.getMsgCode())) {
+                    TGConfig.setUserPhone(phone);
+                    ToastUtil.showShortToastCenter(RegisterActivity.this, getTitleText() + "成功");
+                    finish();
+                } else {
+                    ToastUtil.showShortToastCenter(RegisterActivity.this, data.getErrMsg());
+                }
+            }
 
-                    @Override
-                    public void onFaild(String error) {
-                        ToastUtil.showShortToastCenter(RegisterActivity.this, error);
-                    }
-                }));
+            @Override
+            public void onFaild(String error) {
+                ToastUtil.showShortToastCenter(RegisterActivity.this, error);
+            }
+        });
     }
 }

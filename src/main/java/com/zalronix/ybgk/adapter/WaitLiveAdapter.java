@@ -44,6 +44,8 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
         holder.tvName.setText(item.ClassName);
         holder.tvTime.setText(item.PlayTime);
         TgCourseData data = TgDataApi.getCursorData(context, Integer.parseInt(item.ClassId));
+        // 本地没有记录的课没有讲义，点击不交给页面(与有记录但无讲义的课一样无反应)
+        final boolean stored = data != null;
         if (data == null || TGCommonUtils.isUrlEmpty(data.downloadPdfUrl)) {
             holder.tvHandout.setText("暂无讲义");
         } else if (data.downloadPdfStatus == 4) {
@@ -54,7 +56,7 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
         holder.tvHandout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) mListener.onRightClick(v, pos);
+                if (mListener != null && stored) mListener.onRightClick(v, pos);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class TGDataPresenter<T extends BaseBean> {
     /**
      * 在 io 线程请求，在主线程回调
      */
-    static <T> void request(Observable<T> request, TGOnHttpCallBack<T> callBack) {
+    public static <T> void request(Observable<T> request, TGOnHttpCallBack<T> callBack) {
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TGSubscriber<>(callBack));
