@@ -43,9 +43,7 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
         LiveClassDetailBean.ClassList item = datas.get(position);
         holder.tvName.setText(item.ClassName);
         holder.tvTime.setText(item.PlayTime);
-        TgCourseData data = TgDataApi.getCursorData(context, Integer.parseInt(item.ClassId));
-        // 本地没有记录的课没有讲义，点击不交给页面(与有记录但无讲义的课一样无反应)
-        final boolean stored = data != null;
+        final TgCourseData data = TgDataApi.getCursorData(context, Integer.parseInt(item.ClassId));
         if (data == null || TGCommonUtils.isUrlEmpty(data.downloadPdfUrl)) {
             holder.tvHandout.setText("暂无讲义");
         } else if (data.downloadPdfStatus == 4) {
@@ -56,7 +54,8 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
         holder.tvHandout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null && stored) mListener.onRightClick(v, pos);
+                // 本地没有记录的课没有讲义，点击不交给页面(与有记录但无讲义的课一样无反应)
+                if (mListener != null && data != null) mListener.onRightClick(v, pos);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
