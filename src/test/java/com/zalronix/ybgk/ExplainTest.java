@@ -77,12 +77,17 @@ public class ExplainTest extends AppTest {
         login("13800000001", "123456");
         MockExpalinActivity a = open(MockExpalinActivity.class, "70009", "explain_no_all");
         assertEquals("收藏", text(a, R.id.tv_soucang));
-        click(a, R.id.iv_shoucang);
+        a.findViewById(R.id.iv_shoucang).performClick();
         assertEquals("已收藏", text(a, R.id.tv_soucang));
+        // swiped to page 2 before the answer: page 1 keeps its confirmed state
+        ViewPager vp = a.findViewById(R.id.vp_mockjiexi_content);
+        vp.setCurrentItem(1);
         idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", collected(8111));
-        ((ViewPager) a.findViewById(R.id.vp_mockjiexi_content)).setCurrentItem(1);
         assertEquals("已收藏", text(a, R.id.tv_soucang));
+        vp.setCurrentItem(0);
+        assertEquals("已收藏", text(a, R.id.tv_soucang));
+        vp.setCurrentItem(1);
         click(a, R.id.iv_shoucang);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.cancleCollect), ((TextView) d.findViewById(R.id.tv_dialog_body)).getText().toString());

@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,11 +50,14 @@ public class HandoutTest extends AppTest {
         return l;
     }
 
+    private ActivityController<WaitLiveListActivity> wait;
+
     private void openWaitList() {
         TGPDFDownloadService s = Robolectric.buildService(TGPDFDownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TGPDFDownloadService.class), s.onBind(null));
         Intent i = new Intent(app, WaitLiveListActivity.class).putExtra("waitLiveList", sessions());
-        rv = Robolectric.buildActivity(WaitLiveListActivity.class, i).setup().get().findViewById(R.id.recyclerview);
+        wait = Robolectric.buildActivity(WaitLiveListActivity.class, i).setup();
+        rv = wait.get().findViewById(R.id.recyclerview);
         idleUntil(() -> rv.findViewHolderForAdapterPosition(3) != null);
     }
 
@@ -73,10 +78,12 @@ public class HandoutTest extends AppTest {
         return a.findViewById(id);
     }
 
-    // job 15: download through the bound service, broadcast refreshes the row, then it opens the handout cache and the PDF
+    // job 15: download through the bound service, broadcast refreshes the row, then it opens the handout cache and the PDF;
+    // a pause and resume keep one status receiver, which stop removes
     @Test
     public void downloadThenOpenHandout() throws Exception {
         openWaitList();
+        wait.pause().resume();
         assertEquals("下载讲义", handout(0).getText().toString());
         click(handout(0));
         idleUntil(() -> "查看讲义".equals(handout(0).getText().toString()));
@@ -95,6 +102,10 @@ public class HandoutTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals("com.zalronix.ybgk.fileprovider", view.getData().getAuthority());
+        wait.pause().stop();
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(w.intentFilter.hasAction("com.zalronix.ybgk.service.pdfdownloadstatus"));
+        }
     }
 
     // jobs 15/18: no handout url or no stored session does nothing; no storage: toast, cache screen says so; nothing downloaded: empty handout cache

@@ -37,12 +37,12 @@ public class HttpTest extends AppTest {
                 got.add(error);
             }
         });
-        for (Throwable e : new Throwable[]{http(500), http(404), new ConnectException(),
+        for (Throwable e : new Throwable[]{http(500), http(404), http(401), new ConnectException(),
                 new SocketTimeoutException(), new IllegalStateException("x")}) {
             s.onError(e);
         }
         s.onNext("v");
-        assertEquals(Arrays.asList("服务器出错", "服务器出错", "网络断开,请打开网络!", "网络连接超时!!", "发生未知错误x", "ok v"), got);
+        assertEquals(Arrays.asList("服务器出错", "服务器出错", "发生未知错误HTTP 401 Response.error()", "网络断开,请打开网络!", "网络连接超时!!", "发生未知错误x", "ok v"), got);
     }
 
     // job 20: TGRequest's and TGRetrofitUtils' clients send User-Agent "android"; newInstence uses the given base url

@@ -12,7 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zalronix.ybgk.activity.*;
+import com.zalronix.ybgk.been.MockBean;
 import com.zalronix.ybgk.http.TGRequest;
 import com.zalronix.ybgk.utils.QuestionsManager;
 import com.zalronix.ybgk.utils.TGConfig;
@@ -81,13 +87,19 @@ public class MockExamTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    // job 8: an ended paper without a package: disabled button, no purchase
+    // job 8: an ended paper without a package or its title: disabled button, no purchase; no mock message: blank page
     @Test
-    public void endedPaper() {
+    public void endedPaper() throws Exception {
+        Field d = ApiServer.class.getDeclaredField("d");
+        d.setAccessible(true);
+        ((JsonObject) d.get(server)).getAsJsonObject("mockDefaults").remove("PackageTitle");
         MockExamsActivity a = mock(800);
         assertEquals("考试已结束", text(a, R.id.tv_mock_sing_up));
         assertFalse(a.findViewById(R.id.tv_mock_sing_up).isEnabled());
         assertEquals(View.GONE, a.findViewById(R.id.tv_purchase).getVisibility());
+        assertEquals("", text(a, R.id.tv_purchase_des));
+        a.showMockData(new Gson().fromJson("{\"MsgCode\":\"001\",\"Info\":{\"MockMessage\":[]}}", MockBean.class));
+        assertEquals("暂无模考数据", text(a, R.id.tv_state_msg));
     }
 
     // job 8: sign-up when logged in, report before submitting; not-open paper waits

@@ -7,11 +7,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import apiserver.ApiServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zalronix.ybgk.activity.*;
+import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RecordTest extends AppTest {
     ActivityController<MyGradeActivity> c;
@@ -63,6 +69,17 @@ public class RecordTest extends AppTest {
         RecyclerView rv2 = list(a, 1);
         idleUntil(() -> rv2.getAdapter().getItemCount() == 3);
         assertEquals("数量关系专项练习 2024-04-21 10:00:00 TestReportActivity 70014 special", row(rv2, 0));
+    }
+
+    @Test // job 12: a server error shows its message and leaves no progress dialog up
+    public void failedLoad() throws Exception {
+        login1();
+        Field d = ApiServer.class.getDeclaredField("d");
+        d.setAccessible(true);
+        ((JsonObject) d.get(server)).add("papers", new JsonArray());
+        open();
+        idleUntil(() -> "服务器出错".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test // job 12: login page; after the login event: blank page (1002) / list (1001)

@@ -110,6 +110,7 @@ public class CorrectActivity extends BaseActivity implements TGCorrectContract.I
                     // watcher again with exactly 200 characters, which takes the branch below.
                     s1 = s1.substring(0, 200);
                     et_correct_content.setText(s1);
+                    et_correct_content.setSelection(s1.length());
                     tv_num.setText(s1.length() + "/200");
                     tv_num.setTextColor(getResources().getColor(R.color.color_f05b48));
                     ToastUtil.showShortToastCenter(mContext, "仅限200字以内哦");
@@ -121,9 +122,6 @@ public class CorrectActivity extends BaseActivity implements TGCorrectContract.I
                     tv_num.setTextColor(getResources().getColor(R.color.color_999999));
                     tv_num.setText(s1.length() + "/200");
                 }
-                // This runs on every edit under the limit as well, so the cursor is always forced
-                // to the end of the text.
-                et_correct_content.setSelection(et_correct_content.getText().length());
             }
         });
     }

@@ -283,7 +283,7 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
         // With a null bean, the views are redrawn from the values of the previous load.
         if (bean != null) {
             MockBean.InfoBean info = bean.getInfo();
-            if (info == null) {
+            if (info == null || info.getMockMessage() == null || info.getMockMessage().isEmpty()) {
                 mLoadingStatePage.showBlankLayout("暂无模考数据");
                 return;
             }
@@ -313,7 +313,7 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
         tv_model_test_title.setText(title2);
         tv_model_test_time.setText(title3);
         //购买套餐描述
-        tv_purchase_des.setText(mPackageTitle.trim());
+        tv_purchase_des.setText(mPackageTitle == null ? null : mPackageTitle.trim());
         //报名人数
         String format = String.format(mContext.getResources().getString(R.string.sign_up_num), mEnrolmentNum);
         tv_joincount.setText(format);

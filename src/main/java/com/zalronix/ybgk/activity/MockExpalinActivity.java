@@ -92,6 +92,8 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
     private SparseArray mCollectSpa = new SparseArray<>();
     private String mReportID;
     private int mIsCollect;//0没有收藏，1为收藏
+    // The page and the new state of the collect request in flight, for showAddCollect.
+    private int mCollectItem, mCollectState;
 
 
     @Override
@@ -198,9 +200,9 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
 
     @Override
     public void showAddCollect() {//收藏/取消收藏成功
-        // mIsCollect already holds the new state, set before the request was sent. So 0 here means
+        // mCollectState holds the new state, taken when the request was sent. So 0 here means
         // just removed and 1 means just added.
-        switch (mIsCollect) {
+        switch (mCollectState) {
             case 0:
                 ToastUtil.showShortToastCenter(mContext, "取消收藏");
                 break;
@@ -208,9 +210,9 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
                 ToastUtil.showShortToastCenter(mContext, "收藏成功");
                 break;
         }
-        // Caches the confirmed state for this page, so paging away and back shows it even though
-        // the list's isCollect is not reloaded.
-        mCollectSpa.put(mCurrentItem, String.valueOf(mIsCollect));
+        // Caches the confirmed state for the request's page, so paging away and back shows it even
+        // though the list's isCollect is not reloaded.
+        mCollectSpa.put(mCollectItem, String.valueOf(mCollectState));
     }
 
     //初始化收藏
@@ -267,8 +269,10 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
                             //收藏
                             mPagerID = String.valueOf(jixiList.get(mCurrentItem).getPaperId());
                             // The same presenter call is made when removing in the dialog;
-                            // mIsCollect is what tells the two cases apart.
+                            // mCollectState, taken below, is what tells the two cases apart.
                             mPresenter.addCollect(mPagerID, String.valueOf(mSbjId));
+                            mCollectItem = mCurrentItem;
+                            mCollectState = mIsCollect;
                             break;
                         case 1:
                             // Set to 0 before the dialog opens. The cancel button restores it to
@@ -318,6 +322,8 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
                         //取消收藏
                         mPagerID = String.valueOf(jixiList.get(mCurrentItem).getPaperId());
                         mPresenter.addCollect(mPagerID, String.valueOf(mSbjId));
+                        mCollectItem = mCurrentItem;
+                        mCollectState = mIsCollect;
                         dialog.dismiss();
                         cannotClick();
                     }

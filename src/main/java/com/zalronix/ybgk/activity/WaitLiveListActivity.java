@@ -218,8 +218,8 @@ public class WaitLiveListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // Registered here and removed in onStop, so status updates only arrive while the activity
-        // is visible.
-        registerBroadcastReceiver();
+        // is visible. A resume without a stop keeps the receiver already registered.
+        if (mReceiver == null) registerBroadcastReceiver();
         super.onResume();
     }
 

@@ -192,6 +192,13 @@ public class MyClassLivingFragment extends BaseMyClassFragment implements TGLive
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        // Lets the queued course writes finish, then ends the worker thread.
+        pool.shutdown();
+        super.onDestroy();
+    }
+
 
     @Override
     public void showInfo(String title) {

@@ -15,6 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zalronix.ybgk.R;
 import com.zalronix.ybgk.activity.LoginActivity;
 import com.zalronix.ybgk.activity.TestReportActivity;
+import com.zalronix.ybgk.activity.ToastUtil;
 import com.zalronix.ybgk.base.BaseMyClassFragment;
 import com.zalronix.ybgk.been.StudyRecordBean;
 import com.zalronix.ybgk.contract.TGQuestionsListActivityContract;
@@ -229,7 +230,7 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
 
     @Override
     public void showInfo(String msg) {
-        showProgress();
+        ToastUtil.showShortoastBottom(context, msg);
     }
 
     @Override

@@ -56,8 +56,9 @@ public class TGConsts {
                 return "http://api.appsite.example/";
             }
 
+            // 接口走 https；设置 tg.base.url 可改指别的地址(如本机的 http 测试服务)
             private static String getBaseUrl() {
-                return "http://api.appsite.example/";
+                return System.getProperty("tg.base.url", "https://api.appsite.example/");
             }
 
             private static String getVideoUrl() {

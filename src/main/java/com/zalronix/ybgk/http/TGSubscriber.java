@@ -27,6 +27,8 @@ public class TGSubscriber<T> extends Subscriber<T> {
             HttpException httpException = (HttpException) e;
             if (httpException.code() == 500 || httpException.code() == 404) {
                 callBack.onFaild("服务器出错");
+            } else {
+                callBack.onFaild("发生未知错误" + e.getMessage());
             }
         } else if (e instanceof ConnectException) {
             callBack.onFaild("网络断开,请打开网络!");
