@@ -89,7 +89,7 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
      * Maps a page index to the "0" or "1" string confirmed by showAddCollect. A stored entry takes
      * priority over the list's isCollect for that page.
      */
-    private SparseArray mCollectSpa = new SparseArray<>();
+    private SparseArray<String> mCollectSpa = new SparseArray<>();
     private String mReportID;
     private int mIsCollect;//0没有收藏，1为收藏
     // The page and the new state of the collect request in flight, for showAddCollect.
@@ -218,7 +218,7 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
     //初始化收藏
     private void initShoucang() {
         // A cached value from this session wins over the list data.
-        String isCollect = (String) mCollectSpa.get(mCurrentItem);
+        String isCollect = mCollectSpa.get(mCurrentItem);
         if (isCollect != null) {
             int isCollecta = Integer.parseInt(isCollect);
             if (isCollecta != mIsCollect) {

@@ -122,8 +122,8 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
 
             @Override
             protected void convert(ViewHolder holder, StudyRecordBean.ListContainerBean o, int position) {
-                TextView titleTv = (TextView) holder.getView(R.id.tv_record_title);
-                TextView dateTv = (TextView) holder.getView(R.id.tv_time);
+                TextView titleTv = holder.getView(R.id.tv_record_title);
+                TextView dateTv = holder.getView(R.id.tv_time);
                 // Positions run one ahead of recordList, so position 1 maps to recordList.get(0).
                 // The same offset is used in the click handler.
                 StudyRecordBean.ListContainerBean bean = recordList.get(position - 1);

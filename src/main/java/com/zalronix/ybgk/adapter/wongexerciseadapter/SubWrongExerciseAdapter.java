@@ -14,7 +14,6 @@ import com.zalronix.ybgk.adapter.expalinadapter.BottomSubCuoTiJiXiAdapter;
 import com.zalronix.ybgk.base.BaseTiKuPagerAdapter;
 import com.zalronix.ybgk.been.TiKuKaoShiBean;
 import com.zalronix.ybgk.been.UserAnswer;
-import com.zalronix.ybgk.customView.JustifyTextView;
 import com.zalronix.ybgk.http.TGConsts;
 import com.zalronix.ybgk.utils.ChoiceUtils;
 import com.zalronix.ybgk.utils.QuestionsManager;
@@ -93,8 +92,8 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
                 protected void convert(ViewHolder holder, Object item, int position) {
                     //展示选项
 
-                    TextView choice = (TextView) holder.getView(R.id.tv_choice);
-                    TextView choice_content = (TextView) holder.getView(R.id.tv_choice_content);
+                    TextView choice = holder.getView(R.id.tv_choice);
+                    TextView choice_content = holder.getView(R.id.tv_choice_content);
                     String choice2 = ChoiceUtils.getChoice(position);
                     choice.setText(choice2);
                     // The stored reply is matched by containment against this row's label, so a
@@ -136,7 +135,7 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
                     viewHolder.rl_sub_new_jiexi.setVisibility(View.VISIBLE);
                     mAnswer = QuestionsManager.getSingleton().getAnswer(subQuestion.getSbjId());
                     //点击的那个字母的背景
-                    TextView myTvChoice = (TextView) view.findViewById(R.id.tv_choice);
+                    TextView myTvChoice = view.findViewById(R.id.tv_choice);
                     myTvChoice.setBackgroundResource(R.drawable.round_wrong_shape);
                     myTvChoice.setTextColor(context.getResources().getColor(R.color.color_white));
 
@@ -144,7 +143,7 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
                     //获取正确答案
                     int choicePosition = ChoiceUtils.getChoicePosition(rightAnswer);
                     //根据正确答案获取子view
-                    TextView tvChoice = (TextView) viewHolder.rlv_sub_question_option.getChildAt(choicePosition).findViewById(R.id.tv_choice);
+                    TextView tvChoice = viewHolder.rlv_sub_question_option.getChildAt(choicePosition).findViewById(R.id.tv_choice);
                     //正确的那个字母的背景
                     tvChoice.setBackgroundResource(R.drawable.round_right_shape);
                     tvChoice.setTextColor(context.getResources().getColor(R.color.color_white));
@@ -175,7 +174,7 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
      */
     private void showSubAnaLysis(Holder viewHolder, View mView, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean subQuestion) {
         // 题目提干
-        viewHolder.tv_sub_question_content = (JustifyTextView) mView
+        viewHolder.tv_sub_question_content = mView
                 .findViewById(R.id.tv_sub_question_content);
         //选项
         viewHolder.rlv_sub_question_option = mView
