@@ -67,9 +67,9 @@ public class ClassDetailActivity extends BaseActivity {
      */
     public void initView() {
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra("PARAS_TITLE");
+        String title = intent.getStringExtra("PARAS_TITLE");
         mPackageId = intent.getStringExtra("PARAS_PackageId");
-        tvTitle.setText(stringExtra);
+        tvTitle.setText(title);
         // A TextView marquee only scrolls while the view is selected.
         tvTitle.setSelected(true);
         defaultView = findViewById(R.id.layout_default);

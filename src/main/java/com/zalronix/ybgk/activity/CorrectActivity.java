@@ -104,23 +104,23 @@ public class CorrectActivity extends BaseActivity implements TGCorrectContract.I
             public void afterTextChanged(Editable s) {
                 // The length is counted on trimmed text, so leading and trailing spaces do not
                 // count toward the 200 limit.
-                String s1 = s.toString().trim();
-                if (s1.length() > 200) {
+                String content = s.toString().trim();
+                if (content.length() > 200) {
                     // Over the limit, the text is cut to 200 and written back. setText runs this
                     // watcher again with exactly 200 characters, which takes the branch below.
-                    s1 = s1.substring(0, 200);
-                    et_correct_content.setText(s1);
-                    et_correct_content.setSelection(s1.length());
-                    tv_num.setText(s1.length() + "/200");
+                    content = content.substring(0, 200);
+                    et_correct_content.setText(content);
+                    et_correct_content.setSelection(content.length());
+                    tv_num.setText(content.length() + "/200");
                     tv_num.setTextColor(getResources().getColor(R.color.color_f05b48));
                     ToastUtil.showShortToastCenter(mContext, "仅限200字以内哦");
-                } else if (s1.length() == 200) {
+                } else if (content.length() == 200) {
                     tv_num.setTextColor(getResources().getColor(R.color.color_f05b48));
-                    tv_num.setText(s1.length() + "/200");
+                    tv_num.setText(content.length() + "/200");
                     return;
                 } else {
                     tv_num.setTextColor(getResources().getColor(R.color.color_999999));
-                    tv_num.setText(s1.length() + "/200");
+                    tv_num.setText(content.length() + "/200");
                 }
             }
         });

@@ -60,9 +60,9 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
     private TGCustomProgress mProgress;
     private LoadingStatePage mLoadingStatePage;
 
-    private String title1;
-    private String title2;
-    private String title3;
+    private String mPageTitle;
+    private String mExamTitle;
+    private String mExamTime;
     private String mState;
     private TGMockExamsPresenter mPresenter;
     private Context mContext;
@@ -248,7 +248,7 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
                 // The link uses the current paper id. The body text uses the exam title and time
                 // from the last successful load.
                 new UMShare(this).share(TGConsts.MOCK_SHARE_URL + "/bk/mk.html?paperId=" + mPagerId,
-                        "万人模考，我已报名，快来参加！",title2+"\r\n"+title3);
+                        "万人模考，我已报名，快来参加！",mExamTitle+"\r\n"+mExamTime);
                 break;
         }
     }
@@ -289,9 +289,9 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
             }
             // Only the first mock message is used, and its paper id replaces mPagerId.
             MockBean.InfoBean.MockMessageBean mockMessageBean = info.getMockMessage().get(0);
-            title1 = info.getStrTimeTitle();
-            title2 = mockMessageBean.getExamTitle();
-            title3 = info.getStrTime();
+            mPageTitle = info.getStrTimeTitle();
+            mExamTitle = mockMessageBean.getExamTitle();
+            mExamTime = info.getStrTime();
             mExaminationNotes = mockMessageBean.getExaminationNotes();
             mImgUrl = info.getImgUrl();
             mEnroll = info.getEnroll();
@@ -309,9 +309,9 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
             tv_purchase.setVisibility(View.GONE);
         }
         // 标题
-        mTvTitle.setText(title1);
-        tv_model_test_title.setText(title2);
-        tv_model_test_time.setText(title3);
+        mTvTitle.setText(mPageTitle);
+        tv_model_test_title.setText(mExamTitle);
+        tv_model_test_time.setText(mExamTime);
         //购买套餐描述
         tv_purchase_des.setText(mPackageTitle == null ? null : mPackageTitle.trim());
         //报名人数

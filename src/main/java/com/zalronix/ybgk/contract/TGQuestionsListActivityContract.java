@@ -7,6 +7,6 @@ import com.zalronix.ybgk.been.StudyRecordBean;
  */
 public interface TGQuestionsListActivityContract {
     interface IQuestionsListView extends TGDataContract.IBaseView {
-        void showRecordRefreshList(StudyRecordBean o);
+        void showRecordRefreshList(StudyRecordBean result);
     }
 }

@@ -121,7 +121,7 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
         CommonAdapter commonAdapter = new CommonAdapter<StudyRecordBean.ListContainerBean>(context, R.layout.pagers_record_item, recordList) {
 
             @Override
-            protected void convert(ViewHolder holder, StudyRecordBean.ListContainerBean o, int position) {
+            protected void convert(ViewHolder holder, StudyRecordBean.ListContainerBean item, int position) {
                 TextView titleTv = holder.getView(R.id.tv_record_title);
                 TextView dateTv = holder.getView(R.id.tv_time);
                 // Positions run one ahead of recordList, so position 1 maps to recordList.get(0).
@@ -201,21 +201,21 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
     }
 
     @Override
-    public void showRecordRefreshList(StudyRecordBean o) {
+    public void showRecordRefreshList(StudyRecordBean result) {
         // Code "002" shows the blank page, but the rest of the method still runs and merges the
         // list.
-        if (o.getMsgCode().equals("002")) {
+        if (result.getMsgCode().equals("002")) {
             showEmptyDataView();
         }
         if (pageIndex == 1)
             recordList.clear();
-        recordList.addAll(o.getListContainer());
+        recordList.addAll(result.getListContainer());
 
         if (recordList.size() != 0) {
             record_recyclerview.loadMoreComplete();
             // extData is the server's total count and must parse as an integer. With a total of 25
             // and pages of 10, page 3 brings the list to 25 and turns load-more off.
-            int extData = Integer.parseInt(o.getExtData());
+            int extData = Integer.parseInt(result.getExtData());
             if (recordList.size() >= extData) {
                 record_recyclerview.setLoadingMoreEnabled(false);
             } else {

@@ -34,8 +34,8 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
     /**
      * This value is handed to every explanation list, so set it before pages are rendered.
      */
-    public void setExplainPoint(String stringExtra) {
-        this.mExplainPoint = stringExtra;
+    public void setExplainPoint(String explainPoint) {
+        this.mExplainPoint = explainPoint;
     }
 
     public SubWrongExerciseAdapter(Context context, List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean> objects, int onlyOptionsViewId) {
@@ -94,11 +94,11 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
 
                     TextView choice = holder.getView(R.id.tv_choice);
                     TextView choice_content = holder.getView(R.id.tv_choice_content);
-                    String choice2 = ChoiceUtils.getChoice(position);
-                    choice.setText(choice2);
+                    String choiceLetter = ChoiceUtils.getChoice(position);
+                    choice.setText(choiceLetter);
                     // The stored reply is matched by containment against this row's label, so a
                     // multi-letter reply marks every letter it holds.
-                    if (replyAnswer != null && replyAnswer.contains(choice2)) {
+                    if (replyAnswer != null && replyAnswer.contains(choiceLetter)) {
                         choice.setTextColor(context.getResources().getColor(R.color.color_white));
                         choice.setBackgroundResource(R.drawable.bg_tijiao_shape);
                     }
@@ -106,7 +106,7 @@ public class SubWrongExerciseAdapter extends BaseTiKuPagerAdapter<TiKuKaoShiBean
                     // wins. For example, with correct "B" and reply "A", A keeps the selected
                     // style and B gets the right-answer style. It applies only once some reply
                     // exists.
-                    if (rightAnswer.contains(choice2) && !TextUtils.isEmpty(replyAnswer)) {
+                    if (rightAnswer.contains(choiceLetter) && !TextUtils.isEmpty(replyAnswer)) {
                         viewHolder.rl_sub_new_jiexi.setVisibility(View.VISIBLE);
                         choice.setBackgroundResource(R.drawable.round_right_shape);
                         choice.setTextColor(context.getResources().getColor(R.color.color_white));
