@@ -291,10 +291,8 @@ public class LoginActivity extends BaseActivity implements TGLoginContract.ILogi
         // started, and only then does the screen leave.
         TGConfig.setIsVIP(tgLogin.getIsVIP());
         TGConfig.setImgUrl(tgLogin.getImgUrl());//头像
-        String authKey = tgLogin.getAuthKey();
-        TGConfig.setUserAuthKey(authKey);
-        String userTableId = tgLogin.getUserTableId();
-        TGConfig.setUserTableId(userTableId);
+        TGConfig.setUserAuthKey(tgLogin.getAuthKey());
+        TGConfig.setUserTableId(tgLogin.getUserTableId());
         TGConfig.setNickName(tgLogin.getNicName());
         TGConfig.setSiteTypeValue(tgLogin.getSiteBoFangValue());//播放线路
         TGConfig.setSiteDownTypeValue(tgLogin.getSiteDownValue());//下载线路

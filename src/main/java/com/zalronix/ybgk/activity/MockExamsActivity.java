@@ -145,7 +145,7 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
         mLoadingStatePage = new LoadingStatePage(mContext) {
             @Override
             public void refresh() {
-                MockExamsActivity.this.refreshData();
+                refreshData();
             }
 
             @Override
@@ -315,8 +315,7 @@ public class MockExamsActivity extends BaseActivity implements TGMockExamsContra
         //购买套餐描述
         tv_purchase_des.setText(mPackageTitle == null ? null : mPackageTitle.trim());
         //报名人数
-        String format = String.format(mContext.getResources().getString(R.string.sign_up_num), mEnrolmentNum);
-        tv_joincount.setText(format);
+        tv_joincount.setText(String.format(mContext.getResources().getString(R.string.sign_up_num), mEnrolmentNum));
         //考试须知
         tv_shoud_know.setText(mExaminationNotes);
         //加载图片

@@ -220,10 +220,7 @@ public class MockExpalinActivity extends BaseActivity implements TGMockExplainCo
         // A cached value from this session wins over the list data.
         String isCollect = mCollectSpa.get(mCurrentItem);
         if (isCollect != null) {
-            int isCollecta = Integer.parseInt(isCollect);
-            if (isCollecta != mIsCollect) {
-                mIsCollect = isCollecta;
-            }
+            mIsCollect = Integer.parseInt(isCollect);
         } else {
             //切换到当前页面的时候先得到收藏状态
             mIsCollect = Integer.parseInt(jixiList.get(mCurrentItem).getIsCollect());

@@ -274,13 +274,12 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
 
                         @Override
                         protected void convert(ViewHolder holder, TestReportBean.InfoBean.LstTExamSubjectsBean item, int position) {
-                            TestReportBean.InfoBean.LstTExamSubjectsBean item1 = item;
                             TextView tvDatikaOption = holder.getView(R.id.tv_datika_option);
-                            tvDatikaOption.setText(item1.getDefineNO());
+                            tvDatikaOption.setText(item.getDefineNO());
                             // JudgeResult 0 gets the neutral outline, 1 the right-answer shape and
                             // 2 the wrong-answer shape. Any other value leaves the recycled
                             // holder's previous colours and background.
-                            int rightOrWrong = item1.getJudgeResult();
+                            int rightOrWrong = item.getJudgeResult();
                             switch (rightOrWrong) {
                                 case 0:
                                     tvDatikaOption.setTextColor(getResources().getColor(R.color.color_666666));

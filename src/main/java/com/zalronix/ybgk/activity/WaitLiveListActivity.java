@@ -183,12 +183,8 @@ public class WaitLiveListActivity extends BaseActivity {
             if (intent == null) {
                 return;
             }
-            // Every download status broadcast redraws the whole list; missing size extras default
-            // to -1.
+            // Every download status broadcast redraws the whole list; a missing size extra logs as -1.
             if ("com.zalronix.ybgk.service.downloadstatus".equals(intent.getAction())) {
-                final String videoId = intent.getStringExtra("videoId");
-                long downsize = intent.getLongExtra("downsize", -1L);
-                long totalsize = intent.getLongExtra("totalsize", -1L);
                 DebugUtil.i("下载状态监听", "" + intent.getLongExtra("downsize", -1L));
                 adapter.notifyDataSetChanged();
             }

@@ -203,8 +203,7 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
                 return;
         }
         circle_anim = AnimationUtils.loadAnimation(context, R.anim.rotate_home);
-        LinearInterpolator interpolator = new LinearInterpolator();
-        circle_anim.setInterpolator(interpolator);
+        circle_anim.setInterpolator(new LinearInterpolator());
         iv_teacher_head.startAnimation(circle_anim);
     }
 

@@ -79,7 +79,7 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
 
             @Override
             public void toLogin() {
-                Intent intent = new Intent(RecordFragment.this.context, LoginActivity.class);
+                Intent intent = new Intent(context, LoginActivity.class);
                 //去登录页面类型
                 intent.putExtra("goToPageType", 1);
                 startActivity(intent);
@@ -87,8 +87,7 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
         };
         fl_content.addView(mLoadingStatePage);
         fl_content.setBackgroundColor(getResources().getColor(R.color.color_f2f4f7));
-        String to_login_cjs_mess = TGCommonUtils.getString(context, R.string.to_login_cjs_mess);
-        mLoadingStatePage.setLogin_string(to_login_cjs_mess);
+        mLoadingStatePage.setLogin_string(TGCommonUtils.getString(context, R.string.to_login_cjs_mess));
         record_recyclerview.setLayoutManager(new LinearLayoutManager(context));
         // Pull-to-refresh is off, which is why onRefresh is empty. Reloading only happens through
         // the event or the retry page.
