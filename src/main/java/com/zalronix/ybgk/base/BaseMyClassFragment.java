@@ -23,6 +23,11 @@ public abstract class BaseMyClassFragment extends Fragment {
     protected TGCustomProgress progress;
     protected int btnDefaultState = -1;//-1 无，0 重试，1 结束
     protected int direct;//1 上拉，2 下拉
+    /**
+     * PULL_UP appends the next page. PULL_DOWN reloads page 1 and replaces the list.
+     */
+    protected final static int PULL_UP = 1; //上拉
+    protected final static int PULL_DOWN = 2;//下拉
     private Unbinder mUnbinder;
     private boolean mLoaded;
 

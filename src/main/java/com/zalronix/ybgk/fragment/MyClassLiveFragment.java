@@ -49,10 +49,10 @@ public class MyClassLiveFragment extends BaseMyClassFragment implements TGMyClas
 
     @Override
     protected void lazyLoadDate() {
-        // The first load counts as a pull-down (direct 2), so its results replace the list instead
+        // The first load counts as a PULL_DOWN, so its results replace the list instead
         // of being appended.
         pageIndex = 1;
-        direct = 2;
+        direct = PULL_DOWN;
         refreshData();
     }
 
@@ -102,15 +102,15 @@ public class MyClassLiveFragment extends BaseMyClassFragment implements TGMyClas
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
         public void onRefresh() {
-            direct = 2;
+            direct = PULL_DOWN;
             pageIndex = 1;
             refreshData();
         }
 
         @Override
         public void onLoadMore() {
-            // direct 1 marks the next response to be appended to the list.
-            direct = 1;
+            // PULL_UP marks the next response to be appended to the list.
+            direct = PULL_UP;
             pageIndex++;
             refreshData();
         }
@@ -130,9 +130,9 @@ public class MyClassLiveFragment extends BaseMyClassFragment implements TGMyClas
 
     @Override
     public void showMyClassDetailData(MyClassDetailBean myClassDetailBean) {
-        // direct 2 (refresh) clears the list before adding the page. Any other value appends the
+        // PULL_DOWN (refresh) clears the list before adding the page. Any other value appends the
         // page after what is already loaded.
-        if (direct == 2) {
+        if (direct == PULL_DOWN) {
             live_recyclerview.refreshComplete();
             datas.clear();
         } else {

@@ -42,11 +42,6 @@ public class MyClassLivingFragment extends BaseMyClassFragment implements TGLive
 
 
     private int direct;
-    /**
-     * PULL_UP appends the next page. PULL_DOWN reloads page 1 and replaces the list.
-     */
-    protected final static int PULL_UP = 1; //上拉
-    protected final static int PULL_DOWN = 2;//下拉
     private int pageIndex = 1;
     private String mClassID;
     private TGLiveClassDetailPresenter presenter;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zalronix.ybgk.R;
 import com.zalronix.ybgk.activity.LoginActivity;
@@ -92,7 +93,7 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
         // Pull-to-refresh is off, which is why onRefresh is empty. Reloading only happens through
         // the event or the retry page.
         record_recyclerview.setPullRefreshEnabled(false);
-        record_recyclerview.setLoadingMoreProgressStyle(22);
+        record_recyclerview.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         record_recyclerview.setLoadingListener(loadingListener);
         initWrapper();
     }
