@@ -36,7 +36,7 @@ public class ClassDetailTest extends AppTest {
         return rv.getAdapter().getItemCount();
     }
 
-    // job 4: title, page 1 (10 + header + footer), load-more to 13 then off, a row opens the class's sessions, a pull reloads page 1
+    // title, page 1 (10 + header + footer), load-more to 13 then off, a row opens the class's sessions, a pull reloads page 1
     @Test
     public void pagesAndOpensClass() {
         login("13800000001", "123456");
@@ -63,7 +63,7 @@ public class ClassDetailTest extends AppTest {
         idleUntil(() -> rows(rv) == 12);
     }
 
-    // job 4: offline shows both no-network layouts; the activity's retry re-checks, the list's retry loads
+    // offline shows both no-network layouts; the activity's retry re-checks, the list's retry loads
     @Test
     public void offlineRetry() {
         login("13800000001", "123456");
@@ -87,7 +87,7 @@ public class ClassDetailTest extends AppTest {
         assertEquals(View.VISIBLE, rv.getVisibility());
     }
 
-    // job 4: an empty package shows the no-class layout without a button
+    // an empty package shows the no-class layout without a button
     @Test
     public void emptyPackage() {
         login("13800000001", "123456");

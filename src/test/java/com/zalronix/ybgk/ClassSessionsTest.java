@@ -51,7 +51,7 @@ public class ClassSessionsTest extends AppTest {
         return nextStarted();
     }
 
-    // job 5: title, page 1 then 12, sessions stored, refresh updates rows (keeps a downloaded handout), a row opens the live room
+    // title, page 1 then 12, sessions stored, refresh updates rows (keeps a downloaded handout), a row opens the live room
     @Test
     public void sessionsStoredAndOpenLive() throws Exception {
         login("13800000001", "123456");
@@ -88,7 +88,7 @@ public class ClassSessionsTest extends AppTest {
         assertEquals("考生小王,第1讲,30101,王老师,2024-06-01 19:00,2024-06-01 21:00,", x);
     }
 
-    // job 5: without a stored nickname a row opens the nickname setting with the live extras
+    // without a stored nickname a row opens the nickname setting with the live extras
     @Test
     public void noNicknameOpensSetting() {
         login("13800000002", "abcdef");
@@ -99,7 +99,7 @@ public class ClassSessionsTest extends AppTest {
         assertFalse(next.hasExtra("NickName"));
     }
 
-    // job 5: offline shows the retry layout; retry loads class 302, which is empty
+    // offline shows the retry layout; retry loads class 302, which is empty
     @Test
     public void offlineThenEmptyClass() {
         login("13800000001", "123456");
@@ -122,7 +122,7 @@ public class ClassSessionsTest extends AppTest {
         idleUntil(() -> true);
     }
 
-    // job 6: live room shows the extras; share, consult, swap, collect panel, local video, back
+    // live room shows the extras; share, consult, swap, collect panel, local video, back
     @Test
     public void liveRoom() {
         Intent i = new Intent(app, LiveNewActivity.class).putExtra("LiveName", "第1讲").putExtra("TeacherName", "王老师")
@@ -157,7 +157,7 @@ public class ClassSessionsTest extends AppTest {
         assertTrue(l.isFinishing());
     }
 
-    // job 6: nickname setting refuses an empty name, then saves one and opens the live room with the extras
+    // nickname setting refuses an empty name, then saves one and opens the live room with the extras
     @Test
     public void nicknameSetting() {
         Intent i = new Intent(app, NickNameSettingActivity.class).putExtra("LiveName", "第1讲");

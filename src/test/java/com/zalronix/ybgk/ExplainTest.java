@@ -58,7 +58,7 @@ public class ExplainTest extends AppTest {
         return null;
     }
 
-    // job 9: wrong-only vs all, paging updates number and section
+    // wrong-only vs all, paging updates number and section
     @Test
     public void mockExplainCountsAndPaging() {
         login("13800000001", "123456");
@@ -71,7 +71,7 @@ public class ExplainTest extends AppTest {
         assertEquals("/5", text(open(MockExpalinActivity.class, "70009", "explain_all"), R.id.tv_total_num));
     }
 
-    // job 9: collect, then uncollect through the dialog (cancel keeps it, OK removes it)
+    // collect, then uncollect through the dialog (cancel keeps it, OK removes it)
     @Test
     public void mockExplainCollect() {
         login("13800000001", "123456");
@@ -102,7 +102,7 @@ public class ExplainTest extends AppTest {
         assertEquals("0", collected(8112));
     }
 
-    // job 9: logged out -> login page; offline collect -> toast, nothing sent
+    // logged out -> login page; offline collect -> toast, nothing sent
     @Test
     public void mockExplainLoginAndOffline() {
         MockExpalinActivity a = Robolectric.buildActivity(MockExpalinActivity.class,
@@ -120,7 +120,7 @@ public class ExplainTest extends AppTest {
         assertEquals("收藏", text(b, R.id.tv_soucang));
     }
 
-    // job 11: test explanation with answer card, jump and correction
+    // test explanation with answer card, jump and correction
     @Test
     public void testExplainCardAndCorrect() {
         login("13800000001", "123456");
@@ -154,7 +154,7 @@ public class ExplainTest extends AppTest {
                 new Intent().putExtra("SubjectID", "8114").putExtra("SubjectType", "1")).setup().get();
     }
 
-    // job 7: no category -> no request; categories joined; submitted through the API
+    // no category -> no request; categories joined; submitted through the API
     @Test
     public void correctionSubmit() throws Exception {
         login("13800000001", "123456");
@@ -175,7 +175,7 @@ public class ExplainTest extends AppTest {
         assertEquals("1", c.get("subjectType").getAsString());
     }
 
-    // job 7: 200-character limit and counter colours; offline toast
+    // 200-character limit and counter colours; offline toast
     @Test
     public void correctionLimitAndOffline() throws Exception {
         login("13800000001", "123456");

@@ -78,7 +78,7 @@ public class HandoutTest extends AppTest {
         return a.findViewById(id);
     }
 
-    // job 15: download through the bound service, broadcast refreshes the row, then it opens the handout cache and the PDF;
+    // download through the bound service, broadcast refreshes the row, then it opens the handout cache and the PDF;
     // a pause and resume keep one status receiver, which stop removes
     @Test
     public void downloadThenOpenHandout() throws Exception {
@@ -108,7 +108,7 @@ public class HandoutTest extends AppTest {
         }
     }
 
-    // jobs 15/18: no handout url or no stored session does nothing; no storage: toast, cache screen says so; nothing downloaded: empty handout cache
+    // no handout url or no stored session does nothing; no storage: toast, cache screen says so; nothing downloaded: empty handout cache
     @Test
     public void noUrlAndNoStorage() {
         openWaitList();
@@ -132,7 +132,7 @@ public class HandoutTest extends AppTest {
         assertEquals("无可用存储", ((TextView) view(open(ClassCacheActivity.class), R.id.tv_storage_space_size)).getText().toString());
     }
 
-    // job 18: rows listed; edit mode; delete the selection, then all (default block shows); the handout file goes with its row
+    // rows listed; edit mode; delete the selection, then all (default block shows); the handout file goes with its row
     @Test
     public void cacheEditAndDelete() throws Exception {
         sessions();

@@ -80,7 +80,7 @@ public class HomeTest extends AppTest {
         return s.toString();
     }
 
-    @Test // jobs 1-2: launcher shows HomeFragment with its data; a free-class row opens that category's classes, a class its sessions
+    @Test // launcher shows HomeFragment with its data; a free-class row opens that category's classes, a class its sessions
     public void startShowsHomeData() {
         startHome();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
@@ -101,7 +101,7 @@ public class HomeTest extends AppTest {
         assertEquals("104 申论审题入门课", c.getStringExtra("classid") + " " + c.getStringExtra("classname"));
     }
 
-    @Test // job 2: offline layout, consult toast instead of opening; retry loads once back online
+    @Test // offline layout, consult toast instead of opening; retry loads once back online
     public void offlineAndRetry() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo net = cm.getActiveNetworkInfo();
@@ -120,7 +120,7 @@ public class HomeTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_scrollView).getVisibility());
     }
 
-    @Test // job 2: onClick routes logged out, then logged in; the open-class list shows the open classes
+    @Test // onClick routes logged out, then logged in; the open-class list shows the open classes
     public void clickRoutes() {
         startHome();
         waitHome(4);
@@ -148,7 +148,7 @@ public class HomeTest extends AppTest {
         assertEquals("http://www.appsite.example/live/MobileLive.html?id=9001", i.getStringExtra("WebUrl"));
     }
 
-    @Test // job 2 + issue 9 part 1: a banner position opens the entry whose image it shows; type 1 switches tab
+    @Test // a banner position opens the entry whose image it shows; type 1 switches tab
     public void bannerClicks() throws Exception {
         login("13800000001", "123456");
         startHome();

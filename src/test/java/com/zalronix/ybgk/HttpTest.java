@@ -24,7 +24,7 @@ public class HttpTest extends AppTest {
         return new HttpException(Response.error(code, ResponseBody.create(null, "")));
     }
 
-    // job 20: TGSubscriber maps errors to messages and passes results on
+    // TGSubscriber maps errors to messages and passes results on
     @Test
     public void subscriberMapsErrors() {
         List<String> got = new ArrayList<>();
@@ -45,7 +45,7 @@ public class HttpTest extends AppTest {
         assertEquals(Arrays.asList("服务器出错", "服务器出错", "发生未知错误HTTP 401 Response.error()", "网络断开,请打开网络!", "网络连接超时!!", "发生未知错误x", "ok v"), got);
     }
 
-    // job 20: TGRequest's and TGRetrofitUtils' clients send User-Agent "android"; newInstence uses the given base url
+    // TGRequest's and TGRetrofitUtils' clients send User-Agent "android"; newInstence uses the given base url
     @Test
     public void clientsSendUserAgent() throws Exception {
         List<String> agents = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -74,7 +74,7 @@ public class LoginTest extends AppTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    // job 3: login with goToPageType 1 saves the session, starts the record service, posts the refresh, finishes
+    // login with goToPageType 1 saves the session, starts the record service, posts the refresh, finishes
     @Test
     public void loginSavesSession() {
         Rec rec = new Rec();
@@ -95,7 +95,7 @@ public class LoginTest extends AppTest {
         assertEquals(PostPlayRecordService.class.getName(), s.getComponent().getClassName());
     }
 
-    // job 3: exits by goToPageType 0 / 5 / 14 / 15 (stored phone is pre-filled)
+    // exits by goToPageType 0 / 5 / 14 / 15 (stored phone is pre-filled)
     @Test
     public void loginExits() throws Exception {
         Rec rec = new Rec();
@@ -125,7 +125,7 @@ public class LoginTest extends AppTest {
         }
     }
 
-    // job 3: clear icons, button enabling, agreement box, special characters and offline block the login
+    // clear icons, button enabling, agreement box, special characters and offline block the login
     @Test
     public void loginGuards() {
         LoginActivity a = open(LoginActivity.class, 0);
@@ -164,7 +164,7 @@ public class LoginTest extends AppTest {
         assertFalse(TGConfig.getIsLogin() || a.isFinishing());
     }
 
-    // job 3: a wrong password shows the server's message and the failure dialog; no session is saved
+    // a wrong password shows the server's message and the failure dialog; no session is saved
     @Test
     public void loginFails() {
         LoginActivity a = open(LoginActivity.class, 0);
@@ -181,7 +181,7 @@ public class LoginTest extends AppTest {
         assertNull(TGConfig.getUserTableId());
     }
 
-    // job 3: register, forgot-password, agreement and privacy links
+    // register, forgot-password, agreement and privacy links
     @Test
     public void loginLinks() {
         LoginActivity a = open(LoginActivity.class, 0);
@@ -197,7 +197,7 @@ public class LoginTest extends AppTest {
         }
     }
 
-    // job 3: registering a new phone saves it and allows login; an existing phone keeps the screen with the server's message;
+    // registering a new phone saves it and allows login; an existing phone keeps the screen with the server's message;
     // a password that login refuses is refused here too
     @Test
     public void register() {
@@ -216,7 +216,7 @@ public class LoginTest extends AppTest {
         assertEquals("001", loginCode("13900000009", "111222"));
     }
 
-    // job 3: FindPasswordActivity changes the password
+    // FindPasswordActivity changes the password
     @Test
     public void findPassword() {
         FindPasswordActivity a = open(FindPasswordActivity.class, -1);

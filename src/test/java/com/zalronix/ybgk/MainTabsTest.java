@@ -38,7 +38,7 @@ public class MainTabsTest extends AppTest {
         return i;
     }
 
-    @Test // job 19: 题库 tab by show/hide; its entries open 错题, records and mock reports; back to home
+    @Test // 题库 tab by show/hide; its entries open 错题, records and mock reports; back to home
     public void lineTestTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment f = show(R.id.tv_tab_tiku, 1);
@@ -49,7 +49,7 @@ public class MainTabsTest extends AppTest {
         show(R.id.tv_tab_home, 0);
     }
 
-    @Test // job 19: 我的 tab entries logged out; once logged in the nickname shows and the header opens nothing
+    @Test // 我的 tab entries logged out; once logged in the nickname shows and the header opens nothing
     public void myTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment f = show(R.id.tv_tab_my, 2);

@@ -61,7 +61,7 @@ public class MockExamTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
-    // job 8: load logged out; login gate, purchase, share, my mocks, offline toast
+    // load logged out; login gate, purchase, share, my mocks, offline toast
     @Test
     public void loadAndActionsLoggedOut() {
         MockExamsActivity a = mock(0);
@@ -87,7 +87,7 @@ public class MockExamTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    // job 8: an ended paper without a package or its title: disabled button, no purchase; no mock message: blank page
+    // an ended paper without a package or its title: disabled button, no purchase; no mock message: blank page
     @Test
     public void endedPaper() throws Exception {
         Field d = ApiServer.class.getDeclaredField("d");
@@ -102,7 +102,7 @@ public class MockExamTest extends AppTest {
         assertEquals("暂无模考数据", text(a, R.id.tv_state_msg));
     }
 
-    // job 8: sign-up when logged in, report before submitting; not-open paper waits
+    // sign-up when logged in, report before submitting; not-open paper waits
     @Test
     public void signUp() {
         login("13800000001", "123456");
@@ -122,7 +122,7 @@ public class MockExamTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    // job 8: a refused session shows the exit-login page
+    // a refused session shows the exit-login page
     @Test
     public void refusedSession() {
         login("13800000001", "123456");
@@ -134,7 +134,7 @@ public class MockExamTest extends AppTest {
         assertEquals(View.VISIBLE, fl.getChildAt(fl.getChildCount() - 1).getVisibility());
     }
 
-    // job 8: my mocks lists submitted mocks; a row opens its report
+    // my mocks lists submitted mocks; a row opens its report
     @Test
     public void myMocks() {
         login("13800000001", "123456");
@@ -163,7 +163,7 @@ public class MockExamTest extends AppTest {
         return ((TextView) row.findViewById(R.id.tv_choice)).getCurrentTextColor();
     }
 
-    // job 17: start, answer, keep answers, submit, then the report shows the computed rate
+    // start, answer, keep answers, submit, then the report shows the computed rate
     @Test
     public void answerKeepSubmitReport() {
         login("13800000001", "123456");

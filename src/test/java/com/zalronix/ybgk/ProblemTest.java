@@ -64,7 +64,7 @@ public class ProblemTest extends AppTest {
         return s;
     }
 
-    @Test // job 13: checks, pickers, submit stored, RESULT_OK
+    @Test // checks, pickers, submit stored, RESULT_OK
     public void askQuestion() {
         login1();
         ProblemAskActivity a = ask(new Intent(), " 四个字符 ");
@@ -84,7 +84,7 @@ public class ProblemTest extends AppTest {
         assertEquals("提问数量关系怎么快速列方程？,", rows(start(ProblemDetailActivity.class, new Intent().putExtra("problemId", 2)), 1));
     }
 
-    @Test // jobs 14, 13: detail; follow-up with an image (permission, picker, upload); reload in time order; back result
+    @Test // detail; follow-up with an image (permission, picker, upload); reload in time order; back result
     public void detailAndFollowUpWithImage() throws Exception {
         login1();
         ProblemDetailActivity d = start(ProblemDetailActivity.class, new Intent().putExtra("problemId", 1));

@@ -51,7 +51,7 @@ public class RecordTest extends AppTest {
         return t(v, R.id.tv_record_title) + " " + t(v, R.id.tv_time) + " " + started("reportID", "tag");
     }
 
-    @Test // job 12: pages of 10, load-more off at 12; tab 2 = type 1; rows open their report
+    @Test // pages of 10, load-more off at 12; tab 2 = type 1; rows open their report
     public void pagingAndTabs() {
         login1();
         MyGradeActivity a = open();
@@ -71,7 +71,7 @@ public class RecordTest extends AppTest {
         assertEquals("数量关系专项练习 2024-04-21 10:00:00 TestReportActivity 70014 special", row(rv2, 0));
     }
 
-    @Test // job 12: a server error shows its message and leaves no progress dialog up
+    @Test // a server error shows its message and leaves no progress dialog up
     public void failedLoad() throws Exception {
         login1();
         Field d = ApiServer.class.getDeclaredField("d");
@@ -82,7 +82,7 @@ public class RecordTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test // job 12: login page; after the login event: blank page (1002) / list (1001)
+    @Test // login page; after the login event: blank page (1002) / list (1001)
     public void loginPageThenRefresh() {
         MyGradeActivity a = open();
         View tab = tab(a, 0);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-// Test report (job 10); its static helpers serve RecordTest, WrongPracticeTest and ProblemTest too
+// Test report; its static helpers serve RecordTest, WrongPracticeTest and ProblemTest too
 public class ReportTest extends AppTest {
     static final String[] KEYS = {"reportID", "explain_tag", "PaperID", "tag"};
     String event;
@@ -97,7 +97,7 @@ public class ReportTest extends AppTest {
         return tree;
     }
 
-    @Test // job 10: ring, grid, sections, comments, explanations, consult, back event
+    @Test // ring, grid, sections, comments, explanations, consult, back event
     public void paperReport() {
         login1();
         TestReportActivity a = open("70010", "moni_linian");
@@ -122,7 +122,7 @@ public class ReportTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test // job 10: a count tag; MOCK_REPORT rate and MockExpalinActivity
+    @Test // a count tag; MOCK_REPORT rate and MockExpalinActivity
     public void otherTags() {
         login1();
         TestReportActivity a = open("70013", "special");
@@ -133,7 +133,7 @@ public class ReportTest extends AppTest {
         assertEquals("MockExpalinActivity 70015 explain_all null null", click(m, R.id.tv_baogao_all_jiexi, KEYS));
     }
 
-    @Test // job 10: logged out / refused -> login page; another user's report -> nothing
+    @Test // logged out / refused -> login page; another user's report -> nothing
     public void loginPageAndForeignReport() {
         TestReportActivity a = open("70010", "moni_linian");
         assertEquals(a.getString(R.string.ui_state_no_login), msg(root(a)));
@@ -150,7 +150,7 @@ public class ReportTest extends AppTest {
         assertNull(((RecyclerView) o.findViewById(R.id.rlv_result)).getAdapter());
     }
 
-    @Test // issue 9 part 2: a second, shorter report shows exactly its own cells
+    @Test // a second, shorter report shows exactly its own cells
     public void shorterSecondReport() {
         login1();
         TestReportActivity a = open("70010", "moni_linian");

@@ -48,7 +48,7 @@ public class WrongPracticeTest extends AppTest {
         ((RecyclerView) p.findViewById(R.id.rlv_sub_question_option)).findViewHolderForAdapterPosition(option).itemView.performClick();
     }
 
-    @Test // job 16: a wrong tap marks, stores, shows the analysis; later taps ignored
+    @Test // a wrong tap marks, stores, shows the analysis; later taps ignored
     public void wrongAnswer() {
         login1();
         View p = page(open(), "正方形有几条对称轴？");
@@ -59,7 +59,7 @@ public class WrongPracticeTest extends AppTest {
         assertEquals("AxBoC+Do C30秒0% A2", shown(p, 8003));
     }
 
-    @Test // job 16: stored reply read-only; right tap -> 1; no time / rate -> "--"
+    @Test // stored reply read-only; right tap -> 1; no time / rate -> "--"
     public void readOnlyAndRightAnswer() {
         login1();
         QuestionsManager.getSingleton().getAnswer(8003).setReplyAnswer("B");
@@ -80,7 +80,7 @@ public class WrongPracticeTest extends AppTest {
         assertEquals("----", t(v, R.id.tv_time_use2) + t(v, R.id.tv_orrect_rate2));
     }
 
-    @Test // job 16: logged out -> login page; no wrong questions -> blank page
+    @Test // logged out -> login page; no wrong questions -> blank page
     public void loginAndBlankPage() {
         TiKuKaoShiActivity a = open();
         assertEquals(a.getString(R.string.ui_state_no_login), msg(root(a)));
