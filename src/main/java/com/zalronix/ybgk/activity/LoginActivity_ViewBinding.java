@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.zalronix.ybgk.R;
 
 /**
- * Binds LoginActivity's views and forwards its six clickable views to clear/login/gotoRegister/gotoLost/close.
+ * Binds LoginActivity's views and forwards its seven clickable views to clear/login/gotoRegister/gotoLost/close.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
