@@ -41,7 +41,6 @@ import java.util.concurrent.Executors;
 public class MyClassLivingFragment extends BaseMyClassFragment implements TGLiveClassDetailContract.ILiveClassDetailView {
 
 
-    private int direct;
     private int pageIndex = 1;
     private String mClassID;
     private TGLiveClassDetailPresenter presenter;
